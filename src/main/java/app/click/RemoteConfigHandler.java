@@ -1,0 +1,260 @@
+package app.click;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.util.Log;
+
+import com.weldeno.MainScreen;
+import com.weldeno.R;
+import com.google.android.gms.internal.ads.lp;
+import com.google.android.gms.internal.ads.ms0;
+
+import app.cast.Checks;
+import app.newgame.IgnoreAction;
+import app.newgame.NewGamePopUp;
+import app.newgame.OpenStoreAction;
+import config.RemoteConfig;
+import dialog.PopupDialog;
+import tasks.CompletionListener;
+import tasks.PendingTask;
+
+/**
+ * Runs when a remote config fetch completes and decides which single popup, if any, this launch
+ * shows. The order is sale offer, then update prompt, then new game suggestion, and each shown
+ * popup ends the method.
+ */
+public final class RemoteConfigHandler implements CompletionListener {
+
+    public final MainScreen mainScreen;
+
+    @Override
+    public final void onConfigUpdated(PendingTask it) {
+        Checks.checkParameter(this.mainScreen, "this$0");
+        Checks.checkParameter(it, "it");
+        MainScreen mainScreen = this.mainScreen;
+        RemoteConfig remoteConfig = mainScreen.remoteConfig;
+        if (remoteConfig == null) {
+            Checks.throwUninitialized("remoteConfig");
+            throw null;
+        }
+        // Every remote value is parsed with Integer.parseInt, so a missing or non-numeric string
+        // throws NumberFormatException and no popup is shown.
+        int latestAppVersion = Integer.parseInt(remoteConfig.getString("latest_app_version"));
+        // The field is read again before each lookup, and each read repeats the uninitialized
+        // check.
+        remoteConfig = this.mainScreen.remoteConfig;
+        if (remoteConfig == null) {
+            Checks.throwUninitialized("remoteConfig");
+            throw null;
+        }
+        int latestAppVersionPro = Integer.parseInt(remoteConfig.getString("latest_app_version_pro"));
+        remoteConfig = this.mainScreen.remoteConfig;
+        if (remoteConfig == null) {
+            Checks.throwUninitialized("remoteConfig");
+            throw null;
+        }
+        int newGameFrequency = Integer.parseInt(remoteConfig.getString("newapp_frequency"));
+        remoteConfig = this.mainScreen.remoteConfig;
+        if (remoteConfig == null) {
+            Checks.throwUninitialized("remoteConfig");
+            throw null;
+        }
+        int firstGame = Integer.parseInt(remoteConfig.getString("newapp_el_first"));
+        remoteConfig = this.mainScreen.remoteConfig;
+        if (remoteConfig == null) {
+            Checks.throwUninitialized("remoteConfig");
+            throw null;
+        }
+        int secondGame = Integer.parseInt(remoteConfig.getString("newapp_el_second"));
+        remoteConfig = this.mainScreen.remoteConfig;
+        if (remoteConfig == null) {
+            Checks.throwUninitialized("remoteConfig");
+            throw null;
+        }
+        this.mainScreen.salePercent = Integer.parseInt(remoteConfig.getString("salePercent"));
+        StringBuilder appVersionLine = new StringBuilder();
+        boolean isConnected = false;
+        appVersionLine.append("MainScreen=> appVersion: ");
+        appVersionLine.append(this.mainScreen.appVersion);
+        Log.d("Εορτολόγιο", appVersionLine.toString());
+        StringBuilder latestVersionLine = new StringBuilder();
+        latestVersionLine.append("MainScreen=> latestAppVersion: ");
+        latestVersionLine.append(latestAppVersion);
+        Log.d("Εορτολόγιο", latestVersionLine.toString());
+        StringBuilder latestProLine = new StringBuilder();
+        latestProLine.append("MainScreen=> latestAppVersionPro: ");
+        latestProLine.append(latestAppVersionPro);
+        Log.d("Εορτολόγιο", latestProLine.toString());
+        StringBuilder frequencyLine = new StringBuilder();
+        frequencyLine.append("MainScreen=> newGameFrequency: ");
+        frequencyLine.append(newGameFrequency);
+        Log.d("Εορτολόγιο", frequencyLine.toString());
+        StringBuilder firstGameLine = new StringBuilder();
+        firstGameLine.append("MainScreen=> firstGame: ");
+        firstGameLine.append(firstGame);
+        Log.d("Εορτολόγιο", firstGameLine.toString());
+        StringBuilder secondGameLine = new StringBuilder();
+        secondGameLine.append("MainScreen=> secondGame: ");
+        secondGameLine.append(secondGame);
+        Log.d("Εορτολόγιο", secondGameLine.toString());
+        StringBuilder salePercentLine = new StringBuilder();
+        salePercentLine.append("MainScreen => salePercent: ");
+        salePercentLine.append(this.mainScreen.salePercent);
+        Log.d("Εορτολόγιο", salePercentLine.toString());
+        // The two game ids are stored under "firstGameEl" and "firstGameEn" in the "settings"
+        // preferences, and this happens before any popup decision.
+        SharedPreferences.Editor edit = this.mainScreen.getSharedPreferences("settings", 0).edit();
+        edit.putInt("firstGameEl", firstGame);
+        edit.putInt("firstGameEn", secondGame);
+        edit.apply();
+        // Sale popup, shown every newGameFrequency launches while online
+        if (this.mainScreen.salePercent > 0) {
+            Object systemService = this.mainScreen.getSystemService("connectivity");
+            if (((ConnectivityManager) systemService).getActiveNetworkInfo() != null) {
+                isConnected = true;
+            }
+            if (isConnected) {
+                int launchCount = this.mainScreen.launchCount;
+                // A newGameFrequency of zero makes this modulo throw ArithmeticException. With a
+                // frequency of 5, launches 5, 10 and 15 qualify. Launch 0 is excluded even though
+                // 0 % 5 is 0.
+                if (launchCount % newGameFrequency == 0 && launchCount > 0) {
+                    int salePercent = this.mainScreen.salePercent;
+                    StringBuilder flavorLine = new StringBuilder();
+                    flavorLine.append("MainScreen => flavor = ");
+                    flavorLine.append(this.mainScreen.flavor);
+                    Log.d("Εορτολόγιο", flavorLine.toString());
+                    // Pro users on a qualifying launch get no sale popup, and the return below
+                    // still skips the update and game popups.
+                    if (!Checks.areEqual(this.mainScreen.flavor, "pro")) {
+                        PopupDialog popupDialog = new PopupDialog(this.mainScreen);
+                        PopupDialog.setTitle(popupDialog, null, this.mainScreen.getString(R.string.sale_seventy_file_title, Integer.valueOf(salePercent)), 1);
+                        PopupDialog.setMessage(popupDialog, null, this.mainScreen.getString(R.string.sale_seventy_five_message, Integer.valueOf(salePercent)), 5);
+                        PopupDialog.setCornerRadius(popupDialog, 16.0f);
+                        PopupDialog.setIcon(popupDialog, R.drawable.upgrade);
+                        PopupDialog.setPositiveButton(popupDialog, R.string.upgrade, null, new UpgradeClickAction(this.mainScreen), 2);
+                        PopupDialog.setNegativeButton(popupDialog, R.string.later, null, 6);
+                        popupDialog.show();
+                        return;
+                    }
+                    Log.d("Εορτολόγιο", "MainScreen => Pro Version, Don't show sale pop up! ");
+                    return;
+                }
+            }
+        }
+        // Each flavor is compared against its own latest version, so a pro build ignores
+        // latest_app_version. Any other flavor never gets the update prompt.
+        if ((Checks.areEqual(this.mainScreen.flavor, "google") && this.mainScreen.appVersion < latestAppVersion) || (Checks.areEqual(this.mainScreen.flavor, "pro") && this.mainScreen.appVersion < latestAppVersionPro)) {
+            String string = this.mainScreen.getString(R.string.package_name);
+            Checks.checkExpression(string, "getString(R.string.package_name)");
+            PopupDialog updateDialog = new PopupDialog(this.mainScreen);
+            PopupDialog.setTitle(updateDialog, R.string.newversion, null, 2);
+            PopupDialog.setMessage(updateDialog, R.string.newversion_content, null, 6);
+            PopupDialog.setCornerRadius(updateDialog, 16.0f);
+            PopupDialog.setIcon(updateDialog, R.mipmap.ic_launcher);
+            PopupDialog.setPositiveButton(updateDialog, R.string.update, null, new UpdateClickAction(this.mainScreen, string), 2);
+            PopupDialog.setNegativeButton(updateDialog, R.string.later, null, 6);
+            OpenWebsiteAction openWebsiteAction = new OpenWebsiteAction(this.mainScreen);
+            // The neutral button is wired directly through neutralListeners and opens the website.
+            updateDialog.neutralListeners.add(openWebsiteAction);
+            ms0.d(updateDialog, lp.d(updateDialog, 3), null, "Βελτιώσεις", 0, updateDialog.buttonFont, null, 40);
+            updateDialog.show();
+            return;
+        }
+        boolean isConnectedNow = false;
+        Object connectivityService = this.mainScreen.getSystemService("connectivity");
+        if (((ConnectivityManager) connectivityService).getActiveNetworkInfo() != null) {
+            isConnectedNow = true;
+        }
+        // This condition is checked again here because the sale branch only returns on a
+        // qualifying online launch. A non-qualifying launch falls through to this point, so the
+        // divide-by-zero risk also applies here.
+        if (isConnectedNow && this.mainScreen.launchCount % newGameFrequency == 0) {
+            int launchCount = this.mainScreen.launchCount;
+            if (launchCount > 0 && !Checks.areEqual(this.mainScreen.flavor, "pro")) {
+                NewGamePopUp newGamePopUp = new NewGamePopUp(this.mainScreen, firstGame, secondGame);
+                StringBuilder firstGameTitleLine = new StringBuilder("NewGamePopup => firstGame:");
+                NewGamePopUp.GameCard loggedCard = newGamePopUp.firstGame;
+                if (loggedCard == null) {
+                    Checks.throwUninitialized("firstGame");
+                    throw null;
+                }
+                Log.d("Εορτολόγιο", firstGameTitleLine.append(loggedCard.title).toString());
+                NewGamePopUp.GameCard firstCard = newGamePopUp.firstGame;
+                if (firstCard == null) {
+                    Checks.throwUninitialized("firstGame");
+                    throw null;
+                }
+                String packageName = firstCard.packageName;
+                PackageManager packageManager = this.mainScreen.getPackageManager();
+                boolean firstInstalled = false;
+                try {
+                    // Package lookup is used purely as an installed test, and
+                    // NameNotFoundException means the package is not installed.
+                    packageManager.getPackageInfo(packageName, 1);
+                    firstInstalled = true;
+                } catch (PackageManager.NameNotFoundException notInstalled) {
+                }
+                NewGamePopUp.GameCard game;
+                // The first game is preferred. The second is offered only when the first is
+                // already installed, and nothing is shown when both are installed.
+                if (firstInstalled) {
+                    Log.d("Εορτολόγιο", "NewGamePopUp: Το πρώτο παιχνίδι είναι εγκατεστημένο ήδη.");
+                    NewGamePopUp.GameCard secondCard = newGamePopUp.secondGame;
+                    if (secondCard == null) {
+                        Checks.throwUninitialized("secondGame");
+                        throw null;
+                    }
+                    String secondPackageName = secondCard.packageName;
+                    PackageManager secondPackageManager = this.mainScreen.getPackageManager();
+                    boolean secondInstalled = false;
+                    try {
+                        secondPackageManager.getPackageInfo(secondPackageName, 1);
+                        secondInstalled = true;
+                    } catch (PackageManager.NameNotFoundException notInstalled) {
+                    }
+                    if (secondInstalled) {
+                        Log.d("Εορτολόγιο", "NewGamePopUp: Ο χρήστης έχει και τα δύο παιχνίδια!");
+                        return;
+                    }
+                    game = newGamePopUp.secondGame;
+                    if (game == null) {
+                        Checks.throwUninitialized("secondGame");
+                        throw null;
+                    }
+                } else {
+                    game = newGamePopUp.firstGame;
+                    if (game == null) {
+                        Checks.throwUninitialized("firstGame");
+                        throw null;
+                    }
+                }
+                // Ids from 10 upwards are apps rather than games
+                Context context = newGamePopUp.context;
+                Object[] titleArgs = new Object[1];
+                titleArgs[0] = game.title;
+                // Ids of 10 or more use the app wording rather than the game wording, for both the
+                // title and the description.
+                String title = context.getString(game.id >= 10 ? R.string.new_app : R.string.new_game_title, titleArgs);
+                Checks.checkExpression(title, "if(game.id >=10)\n       …le, game.title)\n        }");
+                String description = context.getString(game.id >= 10 ? R.string.new_app_description : R.string.new_game_description, game.description);
+                Checks.checkExpression(description, "if(game.id>=10)\n        …me.description)\n        }");
+                PopupDialog gameDialog = new PopupDialog(context);
+                PopupDialog.setTitle(gameDialog, null, title, 1);
+                PopupDialog.setMessage(gameDialog, null, description, 5);
+                PopupDialog.setCornerRadius(gameDialog, 16.0f);
+                PopupDialog.setIcon(gameDialog, game.icon);
+                PopupDialog.setPositiveButton(gameDialog, R.string.yes, null, new OpenStoreAction(game, newGamePopUp), 2);
+                // The negative button here passes IgnoreAction, while the other dialogs pass null.
+                PopupDialog.setNegativeButton(gameDialog, R.string.later, IgnoreAction.INSTANCE, 2);
+                gameDialog.show();
+            }
+        }
+    }
+
+    public RemoteConfigHandler(MainScreen mainScreen) {
+        this.mainScreen = mainScreen;
+    }
+}

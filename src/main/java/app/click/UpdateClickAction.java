@@ -1,0 +1,51 @@
+package app.click;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.weldeno.MainScreen;
+import com.google.android.gms.internal.ads.d8_2;
+
+import app.cast.BaseLambda;
+import app.cast.Checks;
+import dialog.PopupDialog;
+import functions.UnaryFunction;
+import results.UnitResult;
+
+/**
+ * Click handler for the update button, which opens the app's store page for the given package
+ * name.
+ */
+public final class UpdateClickAction extends BaseLambda implements UnaryFunction {
+
+    public final String packageName;
+    public final MainScreen mainScreen;
+
+    public UpdateClickAction(MainScreen mainScreen, String str) {
+        super(1);
+        this.mainScreen = mainScreen;
+        this.packageName = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PopupDialog popupDialog = (PopupDialog) obj;
+        Checks.checkParameter(popupDialog, "it");
+        MainScreen mainScreen = this.mainScreen;
+        // The analytics event is logged before the store is opened. If analytics is uninitialized,
+        // the method throws and the store is never opened.
+        d8_2 analytics = mainScreen.analytics;
+        if (analytics != null) {
+            analytics.b("ΕΝΗΜΕΡΩΣΗ");
+            StringBuilder sb = new StringBuilder();
+            sb.append("market://details?id=");
+            sb.append(this.packageName);
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(sb.toString()));
+            mainScreen.startActivity(intent);
+            return UnitResult.INSTANCE;
+        }
+        Checks.throwUninitialized("analytics");
+        throw null;
+    }
+}

@@ -1,0 +1,48 @@
+package app.click;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.weldeno.MainScreen;
+import com.weldeno.R;
+import com.google.android.gms.internal.ads.d8_2;
+
+import app.cast.BaseLambda;
+import app.cast.Checks;
+import dialog.PopupDialog;
+import functions.UnaryFunction;
+import results.UnitResult;
+
+/**
+ * Click handler for the sale popup's upgrade button, which opens the pro listing through a
+ * chooser.
+ */
+public final class UpgradeClickAction extends BaseLambda implements UnaryFunction {
+
+    public final MainScreen mainScreen;
+
+    public UpgradeClickAction(MainScreen mainScreen) {
+        super(1);
+        this.mainScreen = mainScreen;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Checks.checkParameter((PopupDialog) obj, "it");
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse("market://details?id=com.example.namedays.pro"));
+        MainScreen mainScreen = this.mainScreen;
+        // A chooser is used so the user can pick which store app handles the link.
+        Intent createChooser = Intent.createChooser(intent, mainScreen.getString(R.string.download_with));
+        mainScreen.startActivity(createChooser);
+        // The event is logged only after the activity has been started, so an uninitialized
+        // analytics field throws after navigation has already happened.
+        d8_2 analytics = mainScreen.analytics;
+        if (analytics != null) {
+            analytics.b("UPGRADE_SALE");
+            return UnitResult.INSTANCE;
+        }
+        Checks.throwUninitialized("analytics");
+        throw null;
+    }
+}

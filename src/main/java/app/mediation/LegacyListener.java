@@ -1,0 +1,7 @@
+package app.mediation;
+
+/**
+ * Empty marker interface kept for older callers.
+ */
+@Deprecated
+public interface LegacyListener {}

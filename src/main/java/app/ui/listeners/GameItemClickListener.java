@@ -1,0 +1,54 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cast.Checks;
+
+import com.weldeno.R;
+import com.weldeno.com.weldeno.MoreGamesAdapter;
+import com.google.android.gms.internal.measurement.l2_2;
+import com.google.android.gms.internal.measurement.y1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Opens the store page for the tapped game and logs the choice to analytics first.
+ */
+public final class GameItemClickListener implements View.OnClickListener {
+    public final MoreGamesAdapter adapter;
+    public final int position;
+    public final RecyclerView.ViewHolder holder;
+
+    public GameItemClickListener(MoreGamesAdapter adapter, int position, RecyclerView.ViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View it) {
+        Checks.checkParameter(this.adapter, "this$0");
+        Checks.checkParameter(this.holder, "$holder");
+
+        // The position is captured when the listener is built, so it must still index the same
+        // game in adapter.games at click time.
+        String gameId = this.adapter.games.get(this.position).id;
+        Bundle bundle = new Bundle();
+        bundle.putString("GAME", gameId);
+        FirebaseAnalytics firebaseAnalytics = this.adapter.analytics;
+        // Analytics must be set on the adapter before any click; a null value throws here and the
+        // store is not opened.
+        Checks.checkNotNull(firebaseAnalytics);
+        l2_2 measurement = firebaseAnalytics.a;
+        measurement.b(new y1_2(measurement, null, "MORE_GAMES", bundle, false));
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse("market://details?id=" + this.adapter.games.get(this.position).packageName));
+        View itemView = this.holder.itemView;
+        // A chooser is shown so the user picks which app handles the market link.
+        itemView.getContext().startActivity(Intent.createChooser(intent, itemView.getContext().getResources().getString(R.string.download_with)));
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.cast.Checks;
+
+import com.weldeno.com.weldeno.MoreGames;
+
+/**
+ * Closes the MoreGames screen when clicked.
+ */
+public final class MoreGamesCloseListener implements View.OnClickListener {
+    public final MoreGames moreGames;
+
+    public MoreGamesCloseListener(MoreGames moreGames) {
+        this.moreGames = moreGames;
+    }
+
+    @Override
+    public void onClick(View it) {
+        // Fails fast if the listener was built without its screen.
+        Checks.checkParameter(this.moreGames, "this$0");
+        this.moreGames.finish();
+    }
+}

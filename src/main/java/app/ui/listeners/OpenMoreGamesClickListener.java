@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.cast.Checks;
+
+import com.weldeno.com.weldeno.MoreGames;
+import com.weldeno.com.weldeno.SettingsScreen;
+
+/**
+ * Opens the MoreGames screen from settings.
+ */
+public final class OpenMoreGamesClickListener implements View.OnClickListener {
+    public final SettingsScreen settingsScreen;
+
+    public OpenMoreGamesClickListener(SettingsScreen settingsScreen) {
+        this.settingsScreen = settingsScreen;
+    }
+
+    @Override
+    public void onClick(View it) {
+        Checks.checkParameter(this.settingsScreen, "this$0");
+        // Explicit intent, so only MoreGames inside this app is started.
+        Intent intent = new Intent(this.settingsScreen, MoreGames.class);
+        this.settingsScreen.startActivity(intent);
+    }
+}
