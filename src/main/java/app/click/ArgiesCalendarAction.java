@@ -1,14 +1,12 @@
 package app.click;
 
+import android.content.DialogInterface;
 import android.util.Log;
 import android.view.Gravity;
 
 import app.layout.MainLayoutBinding;
 import app.newgame.GreekNames;
-import calendar.OrthodoxDate;
-import chrono.DateBase;
 import com.weldeno.ArgiesScreen;
-import dialog.PopupDialog;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -16,13 +14,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import org.joda.time.LocalDate;
 
 /**
  * Builds the public-holiday summary for the chosen year into the screen's title and subtitle when
  * the popup dialog fires; it appends to the subtitle and to screen.results rather than replacing
  * them.
  */
-public final class ArgiesCalendarAction extends Lambda implements Function1<PopupDialog, Unit> {
+public final class ArgiesCalendarAction extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
 
     public final ArgiesScreen screen;
 
@@ -32,7 +31,7 @@ public final class ArgiesCalendarAction extends Lambda implements Function1<Popu
     }
 
     @Override
-    public Unit invoke(PopupDialog popupDialog) {
+    public Unit invoke(DialogInterface popupDialog) {
         int easterMonth, easterDay;
         // The dialog argument is only null-checked; nothing else in this method reads it.
         Intrinsics.checkNotNullParameter(popupDialog, "it");
@@ -175,26 +174,26 @@ public final class ArgiesCalendarAction extends Lambda implements Function1<Popu
 
         binding.titleText.setText("Αργίες του έτους " + screen.year);
 
-        OrthodoxDate easter = new OrthodoxDate(screen.year, easterMonth, easterDay);
+        LocalDate easter = new LocalDate(screen.year, easterMonth, easterDay);
 
         // Clean Monday is 48 days before Easter; for 2021 that is 2 May minus 48 days, which is 15
         // March.
-        DateBase cleanMonday = easter.plusDays(-48);
-        DateBase easterMonday = easter.plusDays(1);
+        LocalDate cleanMonday = easter.plusDays(-48);
+        LocalDate easterMonday = easter.plusDays(1);
         // Pentecost Monday is 50 days after Easter; for 2021 that is 2 May plus 50, which is 21
         // June.
-        DateBase pentecost = easter.plusDays(50);
+        LocalDate pentecost = easter.plusDays(50);
 
         String newYear = GreekNames.weekdayName(1, 1, screen.year);
         String theophany = GreekNames.weekdayName(6, 1, screen.year);
         // The year passed is the Easter year, which holds because 48 days before and 50 after an
         // April or May Easter stay in the same calendar year.
-        String cleanMondayS = GreekNames.weekdayName(cleanMonday.day(), cleanMonday.month(), screen.year);
+        String cleanMondayS = GreekNames.weekdayName(cleanMonday.getDayOfMonth(), cleanMonday.getMonthOfYear(), screen.year);
         String annunciation = GreekNames.weekdayName(25, 3, screen.year);
         String easterSunday = GreekNames.weekdayName(easterDay, easterMonth, screen.year);
-        String easterMondayS = GreekNames.weekdayName(easterMonday.day(), easterMonday.month(), screen.year);
+        String easterMondayS = GreekNames.weekdayName(easterMonday.getDayOfMonth(), easterMonday.getMonthOfYear(), screen.year);
         String labourDay = GreekNames.weekdayName(1, 5, screen.year);
-        String pentecostS = GreekNames.weekdayName(pentecost.day(), pentecost.month(), screen.year);
+        String pentecostS = GreekNames.weekdayName(pentecost.getDayOfMonth(), pentecost.getMonthOfYear(), screen.year);
         String dormition = GreekNames.weekdayName(15, 8, screen.year);
         String ochi = GreekNames.weekdayName(28, 10, screen.year);
         String polytechnic = GreekNames.weekdayName(17, 11, screen.year);
@@ -205,14 +204,14 @@ public final class ArgiesCalendarAction extends Lambda implements Function1<Popu
         // list, so anything already in results is counted too.
         screen.results.addAll(CollectionsKt.listOf(newYear, theophany, cleanMondayS, annunciation, easterSunday, easterMondayS, labourDay, pentecostS, dormition, ochi, polytechnic, christmas, secondChristmas));
 
-        Number cleanMondayDay = cleanMonday.day();
-        Number cleanMondayMonth = cleanMonday.month();
+        Number cleanMondayDay = cleanMonday.getDayOfMonth();
+        Number cleanMondayMonth = cleanMonday.getMonthOfYear();
 
-        Number easterMondayDay = easterMonday.day();
-        Number easterMondayMonth = easterMonday.month();
+        Number easterMondayDay = easterMonday.getDayOfMonth();
+        Number easterMondayMonth = easterMonday.getMonthOfYear();
 
-        Number pentecostDay = pentecost.day();
-        Number pentecostMonth = pentecost.month();
+        Number pentecostDay = pentecost.getDayOfMonth();
+        Number pentecostMonth = pentecost.getMonthOfYear();
 
         // holidays on a Monday or Friday give a three-day weekend
         int longWeekends=0;
@@ -296,7 +295,7 @@ public final class ArgiesCalendarAction extends Lambda implements Function1<Popu
         }
 
         // day of week is 1-based, starting on Monday
-        binding.subtitleText.append("\n\n" + ("Πρωτομαγιά: " + (new String[]{"Δευτέρα", "Τρίτη", "Τετάρτη", "Πέμπτη", "Παρασκευή", "Σάββατο", "Κυριακή"})[new OrthodoxDate(screen.year, 5, 1, 0).dayOfWeek() - 1] + ", " + 1 + "/" + 5 + "/" + screen.year));
+        binding.subtitleText.append("\n\n" + ("Πρωτομαγιά: " + (new String[]{"Δευτέρα", "Τρίτη", "Τετάρτη", "Πέμπτη", "Παρασκευή", "Σάββατο", "Κυριακή"})[new LocalDate(screen.year, 5, 1).getDayOfWeek() - 1] + ", " + 1 + "/" + 5 + "/" + screen.year));
 
         binding = screen.binding;
 

@@ -5,17 +5,17 @@ import android.net.Uri;
 
 import com.weldeno.MainScreen;
 
-import app.cast.BaseLambda;
 import app.cast.Checks;
-import dialog.PopupDialog;
-import functions.UnaryFunction;
-import results.UnitResult;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the neutral update-dialog button, which opens the publisher's web page in a
  * browser.
  */
-public final class OpenWebsiteAction extends BaseLambda implements UnaryFunction {
+public final class OpenWebsiteAction extends Lambda implements Function1 {
 
     public final MainScreen mainScreen;
 
@@ -26,11 +26,11 @@ public final class OpenWebsiteAction extends BaseLambda implements UnaryFunction
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkParameter((PopupDialog) obj, "it");
+        Checks.checkParameter((MaterialDialog) obj, "it");
         Intent intent = new Intent("android.intent.action.VIEW");
         // This link is fixed and does not depend on flavor or the dialog's state.
         intent.setData(Uri.parse("https://publisher.example/category/namedays-android/"));
         mainScreen.startActivity(intent);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

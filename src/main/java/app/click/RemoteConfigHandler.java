@@ -8,15 +8,13 @@ import android.util.Log;
 
 import com.weldeno.MainScreen;
 import com.weldeno.R;
-import com.google.android.gms.internal.ads.lp;
-import com.google.android.gms.internal.ads.ms0;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.cast.Checks;
 import app.newgame.IgnoreAction;
 import app.newgame.NewGamePopUp;
 import app.newgame.OpenStoreAction;
 import config.RemoteConfig;
-import dialog.PopupDialog;
 import tasks.CompletionListener;
 import tasks.PendingTask;
 
@@ -129,13 +127,13 @@ public final class RemoteConfigHandler implements CompletionListener {
                     // Pro users on a qualifying launch get no sale popup, and the return below
                     // still skips the update and game popups.
                     if (!Checks.areEqual(this.mainScreen.flavor, "pro")) {
-                        PopupDialog popupDialog = new PopupDialog(this.mainScreen);
-                        PopupDialog.setTitle(popupDialog, null, this.mainScreen.getString(R.string.sale_seventy_file_title, Integer.valueOf(salePercent)), 1);
-                        PopupDialog.setMessage(popupDialog, null, this.mainScreen.getString(R.string.sale_seventy_five_message, Integer.valueOf(salePercent)), 5);
-                        PopupDialog.setCornerRadius(popupDialog, 16.0f);
-                        PopupDialog.setIcon(popupDialog, R.drawable.upgrade);
-                        PopupDialog.setPositiveButton(popupDialog, R.string.upgrade, null, new UpgradeClickAction(this.mainScreen), 2);
-                        PopupDialog.setNegativeButton(popupDialog, R.string.later, null, 6);
+                        MaterialDialog popupDialog = new MaterialDialog(this.mainScreen, MaterialDialog.getDEFAULT_BEHAVIOR());
+                        popupDialog.title(null, this.mainScreen.getString(R.string.sale_seventy_file_title, Integer.valueOf(salePercent)));
+                        popupDialog.message(null, this.mainScreen.getString(R.string.sale_seventy_five_message, Integer.valueOf(salePercent)), null);
+                        popupDialog.cornerRadius(16.0f, null);
+                        popupDialog.icon(R.drawable.upgrade, null);
+                        popupDialog.positiveButton(R.string.upgrade, null, new UpgradeClickAction(this.mainScreen));
+                        popupDialog.negativeButton(R.string.later, null, null);
                         popupDialog.show();
                         return;
                     }
@@ -149,17 +147,16 @@ public final class RemoteConfigHandler implements CompletionListener {
         if ((Checks.areEqual(this.mainScreen.flavor, "google") && this.mainScreen.appVersion < latestAppVersion) || (Checks.areEqual(this.mainScreen.flavor, "pro") && this.mainScreen.appVersion < latestAppVersionPro)) {
             String string = this.mainScreen.getString(R.string.package_name);
             Checks.checkExpression(string, "getString(R.string.package_name)");
-            PopupDialog updateDialog = new PopupDialog(this.mainScreen);
-            PopupDialog.setTitle(updateDialog, R.string.newversion, null, 2);
-            PopupDialog.setMessage(updateDialog, R.string.newversion_content, null, 6);
-            PopupDialog.setCornerRadius(updateDialog, 16.0f);
-            PopupDialog.setIcon(updateDialog, R.mipmap.ic_launcher);
-            PopupDialog.setPositiveButton(updateDialog, R.string.update, null, new UpdateClickAction(this.mainScreen, string), 2);
-            PopupDialog.setNegativeButton(updateDialog, R.string.later, null, 6);
+            MaterialDialog updateDialog = new MaterialDialog(this.mainScreen, MaterialDialog.getDEFAULT_BEHAVIOR());
+            updateDialog.title(R.string.newversion, null);
+            updateDialog.message(R.string.newversion_content, null, null);
+            updateDialog.cornerRadius(16.0f, null);
+            updateDialog.icon(R.mipmap.ic_launcher, null);
+            updateDialog.positiveButton(R.string.update, null, new UpdateClickAction(this.mainScreen, string));
+            updateDialog.negativeButton(R.string.later, null, null);
             OpenWebsiteAction openWebsiteAction = new OpenWebsiteAction(this.mainScreen);
-            // The neutral button is wired directly through neutralListeners and opens the website.
-            updateDialog.neutralListeners.add(openWebsiteAction);
-            ms0.d(updateDialog, lp.d(updateDialog, 3), null, "Βελτιώσεις", 0, updateDialog.buttonFont, null, 40);
+            // The neutral button "Βελτιώσεις" opens the website.
+            updateDialog.neutralButton(null, "Βελτιώσεις", openWebsiteAction);
             updateDialog.show();
             return;
         }
@@ -241,14 +238,14 @@ public final class RemoteConfigHandler implements CompletionListener {
                 Checks.checkExpression(title, "if(game.id >=10)\n       …le, game.title)\n        }");
                 String description = context.getString(game.id >= 10 ? R.string.new_app_description : R.string.new_game_description, game.description);
                 Checks.checkExpression(description, "if(game.id>=10)\n        …me.description)\n        }");
-                PopupDialog gameDialog = new PopupDialog(context);
-                PopupDialog.setTitle(gameDialog, null, title, 1);
-                PopupDialog.setMessage(gameDialog, null, description, 5);
-                PopupDialog.setCornerRadius(gameDialog, 16.0f);
-                PopupDialog.setIcon(gameDialog, game.icon);
-                PopupDialog.setPositiveButton(gameDialog, R.string.yes, null, new OpenStoreAction(game, newGamePopUp), 2);
+                MaterialDialog gameDialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+                gameDialog.title(null, title);
+                gameDialog.message(null, description, null);
+                gameDialog.cornerRadius(16.0f, null);
+                gameDialog.icon(game.icon, null);
+                gameDialog.positiveButton(R.string.yes, null, new OpenStoreAction(game, newGamePopUp));
                 // The negative button here passes IgnoreAction, while the other dialogs pass null.
-                PopupDialog.setNegativeButton(gameDialog, R.string.later, IgnoreAction.INSTANCE, 2);
+                gameDialog.negativeButton(R.string.later, null, IgnoreAction.INSTANCE);
                 gameDialog.show();
             }
         }

@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.weldeno.MainScreen;
-import com.google.android.gms.internal.ads.d8_2;
+import com.google.android.gms.internal.ads.AnalyticsLogger;
 
-import app.cast.BaseLambda;
 import app.cast.Checks;
-import dialog.PopupDialog;
-import functions.UnaryFunction;
-import results.UnitResult;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the update button, which opens the app's store page for the given package
  * name.
  */
-public final class UpdateClickAction extends BaseLambda implements UnaryFunction {
+public final class UpdateClickAction extends Lambda implements Function1 {
 
     public final String packageName;
     public final MainScreen mainScreen;
@@ -29,21 +29,21 @@ public final class UpdateClickAction extends BaseLambda implements UnaryFunction
 
     @Override
     public final Object invoke(Object obj) {
-        PopupDialog popupDialog = (PopupDialog) obj;
+        MaterialDialog popupDialog = (MaterialDialog) obj;
         Checks.checkParameter(popupDialog, "it");
         MainScreen mainScreen = this.mainScreen;
         // The analytics event is logged before the store is opened. If analytics is uninitialized,
         // the method throws and the store is never opened.
-        d8_2 analytics = mainScreen.analytics;
+        AnalyticsLogger analytics = mainScreen.analytics;
         if (analytics != null) {
-            analytics.b("ΕΝΗΜΕΡΩΣΗ");
+            analytics.logEvent("ΕΝΗΜΕΡΩΣΗ");
             StringBuilder sb = new StringBuilder();
             sb.append("market://details?id=");
             sb.append(this.packageName);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(sb.toString()));
             mainScreen.startActivity(intent);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         Checks.throwUninitialized("analytics");
         throw null;

@@ -5,19 +5,19 @@ import android.net.Uri;
 
 import com.weldeno.MainScreen;
 import com.weldeno.R;
-import com.google.android.gms.internal.ads.d8_2;
+import com.google.android.gms.internal.ads.AnalyticsLogger;
 
-import app.cast.BaseLambda;
 import app.cast.Checks;
-import dialog.PopupDialog;
-import functions.UnaryFunction;
-import results.UnitResult;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the sale popup's upgrade button, which opens the pro listing through a
  * chooser.
  */
-public final class UpgradeClickAction extends BaseLambda implements UnaryFunction {
+public final class UpgradeClickAction extends Lambda implements Function1 {
 
     public final MainScreen mainScreen;
 
@@ -28,7 +28,7 @@ public final class UpgradeClickAction extends BaseLambda implements UnaryFunctio
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkParameter((PopupDialog) obj, "it");
+        Checks.checkParameter((MaterialDialog) obj, "it");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("market://details?id=com.example.namedays.pro"));
         MainScreen mainScreen = this.mainScreen;
@@ -37,10 +37,10 @@ public final class UpgradeClickAction extends BaseLambda implements UnaryFunctio
         mainScreen.startActivity(createChooser);
         // The event is logged only after the activity has been started, so an uninitialized
         // analytics field throws after navigation has already happened.
-        d8_2 analytics = mainScreen.analytics;
+        AnalyticsLogger analytics = mainScreen.analytics;
         if (analytics != null) {
-            analytics.b("UPGRADE_SALE");
-            return UnitResult.INSTANCE;
+            analytics.logEvent("UPGRADE_SALE");
+            return Unit.INSTANCE;
         }
         Checks.throwUninitialized("analytics");
         throw null;

@@ -3,8 +3,6 @@ package app.ipc;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.common.HandlerCallback;
-
 /**
  * Handler bound to an explicit looper, optionally routing messages through a callback.
  */
@@ -15,7 +13,7 @@ public class CallbackHandler extends Handler
         super ( looper );
     }
 
-    public CallbackHandler( final Looper looper , final HandlerCallback callback )
+    public CallbackHandler( final Looper looper , final Handler.Callback callback )
     {
         super ( looper , callback );
     }

@@ -1,26 +1,26 @@
 package app.newgame;
 
 import app.cast.Checks;
-import calendar.OrthodoxDate;
-import text.StringReplacer;
+import kotlin.text.StringsKt;
+import org.joda.time.LocalDate;
 
 import java.util.Locale;
 
 public final class GreekNames {
 
     /**
-     * Takes day, month, year but hands OrthodoxDate year, month, day, so keep the argument order
+     * Takes day, month, year but hands LocalDate year, month, day, so keep the argument order
      * straight when calling or changing either side.
      */
     public static String weekdayName(int day, int month, int year) {
-        // The list starts on Monday, so weekday() must return 1 for Monday through 7 for Sunday.
+        // The list starts on Monday, so getDayOfWeek() returns 1 for Monday through 7 for Sunday.
         // Any value outside 1..7 throws ArrayIndexOutOfBoundsException.
         String[] days = {
             "Δευτέρα", "Τρίτη", "Τετάρτη", "Πέμπτη", "Παρασκευή", "Σάββατο", "Κυριακή"
         };
-        // The trailing 0 is passed through as given. The "- 1" turns the 1-based weekday into an
-        // array index, for example 7 becomes index 6, Κυριακή.
-        return days[new OrthodoxDate(year, month, day, 0).weekday() - 1];
+        // The "- 1" turns the 1-based weekday into an array index, for example 7 becomes index 6,
+        // Κυριακή.
+        return days[new LocalDate(year, month, day).getDayOfWeek() - 1];
     }
 
     // Maps Latin spellings and nicknames to the Greek form of a given name.
@@ -486,18 +486,18 @@ public final class GreekNames {
         // Each step feeds the previous result into the next replacement. The order among these
         // single-letter replacements does not change the output, because no replacement produces a
         // character that a later one looks for.
-        String replaceAl = StringReplacer.replace(lowercaseStr, "ά", "α");
-        String replaceEps = StringReplacer.replace(replaceAl, "έ", "ε");
-        String replaceO = StringReplacer.replace(replaceEps, "ό", "ο");
-        String replaceIot = StringReplacer.replace(replaceO, "ί", "ι");
-        String replaceEta = StringReplacer.replace(replaceIot, "ή", "η");
-        String replaceOu = StringReplacer.replace(replaceEta, "ύ", "υ");
+        String replaceAl = StringsKt.replace(lowercaseStr, "ά", "α", false);
+        String replaceEps = StringsKt.replace(replaceAl, "έ", "ε", false);
+        String replaceO = StringsKt.replace(replaceEps, "ό", "ο", false);
+        String replaceIot = StringsKt.replace(replaceO, "ί", "ι", false);
+        String replaceEta = StringsKt.replace(replaceIot, "ή", "η", false);
+        String replaceOu = StringsKt.replace(replaceEta, "ύ", "υ", false);
         // ϋ carries only the dialytika and is folded to plain υ, the same as the accented ύ.
-        String replaceYpsilon = StringReplacer.replace(replaceOu, "ϋ", "υ");
-        String replaceOmega = StringReplacer.replace(replaceYpsilon, "ώ", "ω");
+        String replaceYpsilon = StringsKt.replace(replaceOu, "ϋ", "υ", false);
+        String replaceOmega = StringsKt.replace(replaceYpsilon, "ώ", "ω", false);
         // ΰ carries both the dialytika and the tonos and also becomes plain υ. For example
         // "Ευφροσύνη" folds to "ευφροσυνη".
-        String replaceDiakr = StringReplacer.replace(replaceOmega, "ΰ", "υ");
+        String replaceDiakr = StringsKt.replace(replaceOmega, "ΰ", "υ", false);
         // Only the letters listed above are folded. The final sigma ς and all other characters
         // pass through unchanged apart from lowercasing.
         return replaceDiakr;

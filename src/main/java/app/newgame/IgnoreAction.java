@@ -1,17 +1,17 @@
 package app.newgame;
 
-import b8.l_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import app.cast.i_2;
-import app.cast.j_2;
-
-import r7.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that does nothing beyond the argument check; one shared instance is enough because
  * it keeps no state.
  */
-public final class IgnoreAction extends j_2 implements l_2 {
+public final class IgnoreAction extends Lambda implements Function1 {
 
     public static final IgnoreAction INSTANCE = new IgnoreAction();
 
@@ -20,8 +20,8 @@ public final class IgnoreAction extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object f(final Object o) {
-        i_2.f((f2.c_2)o, "it");
-        return h_2.a;
+    public final Object invoke(final Object o) {
+        Intrinsics.checkNotNullParameter((MaterialDialog)o, "it");
+        return Unit.INSTANCE;
     }
 }

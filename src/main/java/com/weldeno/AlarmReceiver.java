@@ -1,6 +1,5 @@
 package com.weldeno;
 
-import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
@@ -13,27 +12,23 @@ import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import app.cast.Checks;
 
 import app.click.DatabaseHelper;
 import app.click.NotificationHelper;
 
-import app.collections.ArrayUtils;
-
-import app.compat.Permissions;
-
-import app.dates.DateBase;
-
 import app.newgame.GreekNames;
 
-import app.notify.NotificationBuilder;
-import app.notify.NotificationSender;
-
-import app.orthodox.OrthodoxDate;
-
-import app.text.StringReplacer;
-
 import com.google.android.gms.internal.ads.AnalyticsLogger;
+
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -70,17 +65,17 @@ public final class AlarmReceiver extends BroadcastReceiver {
         }
 
         // PREPARE FOR NOTIFICATIONS
-        DateBase dateBase = new OrthodoxDate();
-        this.rangeStart = dateBase.getRangeStart();
-        this.rangeEnd = dateBase.getRangeEnd();
-        this.mode = dateBase.getMode();
+        DateTime dateBase = new DateTime();
+        this.rangeStart = dateBase.getMonthOfYear();
+        this.rangeEnd = dateBase.getYear();
+        this.mode = dateBase.getDayOfMonth();
         Log.d("\u0395\u03bf\u03c1\u03c4\u03bf\u03bb\u03cc\u03b3\u03b9\u03bf", "AlarmReceiver => " + this.mode + "/" + this.rangeStart + "/" + this.rangeEnd + " ");
         DatabaseHelper db = new DatabaseHelper(context);
-        db.open();
-        Log.d("\u0395\u03bf\u03c1\u03c4\u03bf\u03bb\u03cc\u03b3\u03b9\u03bf", "AlarmReceiver => \u0393\u03b9\u03bf\u03c1\u03c4\u03ac\u03b6\u03bf\u03c5\u03bd: " + db.loadCelebrants(this.rangeStart, this.mode, this.rangeEnd, true));
+        db.openDatabase();
+        Log.d("\u0395\u03bf\u03c1\u03c4\u03bf\u03bb\u03cc\u03b3\u03b9\u03bf", "AlarmReceiver => \u0393\u03b9\u03bf\u03c1\u03c4\u03ac\u03b6\u03bf\u03c5\u03bd: " + db.getNamesForDate(this.rangeStart, this.mode, this.rangeEnd, true));
 
         // GET LIST OF CURRENT NAMES/NAMESAKES
-        ArrayList<String> celebrating = db.celebratingNames;
+        ArrayList<String> celebrating = db.names;
         if (celebrating.size() > 0) {
             this.contactNames = new String[celebrating.size()];
             int count = celebrating.size();
@@ -98,7 +93,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         }
 
         // CHECK CONTACT PERMISSION
-        int permission = Permissions.check(context, "android.permission.READ_CONTACTS");
+        int permission = ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS");
         // Zero is the granted result. Any other value leaves hasContactPermission false, and then
         // no contacts are read and no notification is sent.
         if (permission == 0) {
@@ -136,15 +131,15 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     String[] phones = new String[100];
 
                     // TRY TO DETERMINE FIRSTNAME (compare with list of received names/namesakes)
-                    if (StringReplacer.contains(name, " ")) {
+                    if (StringsKt.contains(name, " ", false)) {
                         int pos = name.indexOf(' ', 0);
                         String newName = name.substring(0, pos);
-                        newName = GreekNames.formatName(StringReplacer.capitalize(GreekNames.normalizeName(newName), Locale.ROOT));
+                        newName = GreekNames.normalizeGreekName(StringsKt.capitalize(GreekNames.foldGreekAccents(newName), Locale.ROOT));
                         name2 = name.substring(pos + 1);
-                        name2 = GreekNames.formatName(StringReplacer.capitalize(GreekNames.normalizeName(name2), Locale.ROOT));
+                        name2 = GreekNames.normalizeGreekName(StringsKt.capitalize(GreekNames.foldGreekAccents(name2), Locale.ROOT));
                         name1 = newName;
                     } else {
-                        name1 = GreekNames.formatName(StringReplacer.capitalize(GreekNames.normalizeName(name), Locale.ROOT));
+                        name1 = GreekNames.normalizeGreekName(StringsKt.capitalize(GreekNames.foldGreekAccents(name), Locale.ROOT));
                         name2 = "";
                     }
 
@@ -152,12 +147,12 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
                     // COMPARE
                     names = this.contactNames;
-                    if (!ArrayUtils.contains(names, name1)) {
+                    if (!ArraysKt.contains(names, name1)) {
                         names = this.contactNames;
                         // A contact is kept if either its first part or the remainder is a
                         // celebrating name. An empty remainder never counts as a match, even if
                         // the array held an empty string.
-                        if (!ArrayUtils.contains(names, name2) || name2.length() <= 0) {
+                        if (!ArraysKt.contains(names, name2) || name2.length() <= 0) {
                             continue;
                         }
                     }
@@ -250,6 +245,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 // The full celebrant list is passed on rather than the matched contacts, so the
                 // opened screen can do its own lookup.
                 bundle.putStringArray("names", names);
+                bundle.putInt("size", names.length);
                 contactsIntent.putExtras(bundle);
                 contactsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent activity;
@@ -262,32 +258,16 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     activity = PendingIntent.getActivity(nh.context, 0, contactsIntent, 0);
                 }
 
-                NotificationBuilder builder = new NotificationBuilder(nh.context, nh.channelId);
-                builder.notification.icon = R.drawable.notification;
-                builder.title = NotificationBuilder.limitLength(nh.title);
-                builder.text = NotificationBuilder.limitLength(nh.body);
-                builder.priority = 1;
-                builder.contentIntent = activity;
-                builder.autoCancel();
-                Context helperContext = nh.context;
-                NotificationSender sender = new NotificationSender(helperContext);
-                Notification notification = builder.build();
-                Bundle extras = notification.extras;
-                // notifications flagged for the side channel are handed to it instead of being posted directly
-                if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                    NotificationSender.PostTask task = new NotificationSender.PostTask(helperContext.getPackageName(), notification);
-                    synchronized (NotificationSender.sideChannelLock) {
-                        if (NotificationSender.sideChannel == null) {
-                            NotificationSender.sideChannel = new NotificationSender.SideChannel(helperContext.getApplicationContext());
-                        }
-                        NotificationSender.sideChannel.handler.obtainMessage(0, task).sendToTarget();
-                    }
-                    sender.notificationManager.cancel(null, 1);
-                } else {
-                    // A fixed id of 1 with a null tag means each alarm replaces the previous
-                    // notification instead of stacking.
-                    sender.notificationManager.notify(null, 1, notification);
-                }
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(nh.context, nh.channelId)
+                        .setSmallIcon(R.drawable.notification)
+                        .setContentTitle(nh.title)
+                        .setContentText(nh.body)
+                        .setPriority(1)
+                        .setContentIntent(activity)
+                        .setAutoCancel(true);
+                // A fixed id of 1 with a null tag means each alarm replaces the previous
+                // notification instead of stacking.
+                NotificationManagerCompat.from(nh.context).notify(null, 1, builder.build());
 
                 // The same flavor test guards creation of analytics, so it is non-null whenever
                 // this branch runs.

@@ -9,12 +9,12 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.weldeno.ContactsScreen;
+import app.helpers.ContactEntry;
 import com.weldeno.R;
 
 import java.util.ArrayList;
 
-import views.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 /**
  * Adapter for the contacts list; each row shows a contact name plus phone and SMS buttons that
@@ -22,9 +22,9 @@ import views.ViewFinder;
  */
 public final class ContactsAdapter extends BaseAdapter {
     public final Context context;
-    public final ArrayList<ContactsScreen.Contact> items;
+    public final ArrayList<ContactEntry> items;
 
-    public ContactsAdapter(Context context, ArrayList<ContactsScreen.Contact> dataSource) {
+    public ContactsAdapter(Context context, ArrayList<ContactEntry> dataSource) {
         this.context = context;
         this.items = dataSource;
     }

@@ -8,22 +8,20 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cast.Checks;
+import app.games.ui.adapter.NewGameAdapter;
 
 import com.weldeno.R;
-import com.weldeno.com.weldeno.MoreGamesAdapter;
-import com.google.android.gms.internal.measurement.l2_2;
-import com.google.android.gms.internal.measurement.y1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Opens the store page for the tapped game and logs the choice to analytics first.
  */
 public final class GameItemClickListener implements View.OnClickListener {
-    public final MoreGamesAdapter adapter;
+    public final NewGameAdapter adapter;
     public final int position;
     public final RecyclerView.ViewHolder holder;
 
-    public GameItemClickListener(MoreGamesAdapter adapter, int position, RecyclerView.ViewHolder holder) {
+    public GameItemClickListener(NewGameAdapter adapter, int position, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
@@ -36,15 +34,14 @@ public final class GameItemClickListener implements View.OnClickListener {
 
         // The position is captured when the listener is built, so it must still index the same
         // game in adapter.games at click time.
-        String gameId = this.adapter.games.get(this.position).id;
+        String gameId = this.adapter.games.get(this.position).title;
         Bundle bundle = new Bundle();
         bundle.putString("GAME", gameId);
         FirebaseAnalytics firebaseAnalytics = this.adapter.analytics;
         // Analytics must be set on the adapter before any click; a null value throws here and the
         // store is not opened.
         Checks.checkNotNull(firebaseAnalytics);
-        l2_2 measurement = firebaseAnalytics.a;
-        measurement.b(new y1_2(measurement, null, "MORE_GAMES", bundle, false));
+        firebaseAnalytics.logEvent("MORE_GAMES", bundle);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("market://details?id=" + this.adapter.games.get(this.position).packageName));
         View itemView = this.holder.itemView;

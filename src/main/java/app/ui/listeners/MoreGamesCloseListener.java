@@ -4,15 +4,15 @@ import android.view.View;
 
 import app.cast.Checks;
 
-import com.weldeno.com.weldeno.MoreGames;
+import com.weldeno.com.weldeno.MoreGamesScreen;
 
 /**
- * Closes the MoreGames screen when clicked.
+ * Closes the MoreGamesScreen when clicked.
  */
 public final class MoreGamesCloseListener implements View.OnClickListener {
-    public final MoreGames moreGames;
+    public final MoreGamesScreen moreGames;
 
-    public MoreGamesCloseListener(MoreGames moreGames) {
+    public MoreGamesCloseListener(MoreGamesScreen moreGames) {
         this.moreGames = moreGames;
     }
 

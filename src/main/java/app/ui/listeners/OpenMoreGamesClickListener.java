@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.cast.Checks;
 
-import com.weldeno.com.weldeno.MoreGames;
+import com.weldeno.com.weldeno.MoreGamesScreen;
 import com.weldeno.com.weldeno.SettingsScreen;
 
 /**
@@ -22,7 +22,7 @@ public final class OpenMoreGamesClickListener implements View.OnClickListener {
     public void onClick(View it) {
         Checks.checkParameter(this.settingsScreen, "this$0");
         // Explicit intent, so only MoreGames inside this app is started.
-        Intent intent = new Intent(this.settingsScreen, MoreGames.class);
+        Intent intent = new Intent(this.settingsScreen, MoreGamesScreen.class);
         this.settingsScreen.startActivity(intent);
     }
 }

@@ -6,9 +6,8 @@ import app.cast.Checks;
 
 import com.weldeno.R;
 import com.weldeno.com.weldeno.SettingsScreen;
-import com.google.android.gms.internal.ads.d8_2;
-
-import dialogs.PopupDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.internal.ads.AnalyticsLogger;
 
 /**
  * Logs the remove-ads tap and, unless the tier is "pro", offers an upgrade in a popup.
@@ -24,25 +23,25 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
     public void onClick(View it) {
         Checks.checkParameter(screen, "this$0");
 
-        d8_2 analyticsLogger = screen.analytics;
+        AnalyticsLogger analyticsLogger = screen.analytics;
         // Analytics must be set before any click; otherwise this throws and nothing is shown.
         if (analyticsLogger == null) {
             Checks.throwUninitialized("analytics");
             throw null;
         }
-        analyticsLogger.b("REMOVE_ADS");
+        analyticsLogger.logEvent("REMOVE_ADS");
 
         // Pro users get the log entry but no popup.
         if (!Checks.equal(screen.tier, "pro")) {
-            PopupDialog popup = new PopupDialog(screen);
+            MaterialDialog popup = new MaterialDialog(screen, MaterialDialog.getDEFAULT_BEHAVIOR());
 
-            PopupDialog.title(popup, R.string.disable_ads, null, 2);
-            PopupDialog.message(popup, R.string.disable_ads_message, null, 6);
-            PopupDialog.icon(popup, R.drawable.upgrade);
-            PopupDialog.cornerRadius(popup, 16f);
+            popup.title(R.string.disable_ads, null);
+            popup.message(R.string.disable_ads_message, null, null);
+            popup.icon(R.drawable.upgrade, null);
+            popup.cornerRadius(16f, null);
             // The confirm action opens the store only when the user taps yes.
-            PopupDialog.positiveButton(popup, R.string.yes, null, new UpgradeConfirmAction(screen), 2);
-            PopupDialog.negativeButton(popup, R.string.later, null, 6);
+            popup.positiveButton(R.string.yes, null, new UpgradeConfirmAction(screen));
+            popup.negativeButton(R.string.later, null, null);
             popup.show();
         }
     }

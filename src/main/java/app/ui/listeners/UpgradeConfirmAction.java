@@ -4,22 +4,20 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.cast.Checks;
-import app.cast.FunctionBase;
 
 import com.weldeno.R;
 import com.weldeno.com.weldeno.SettingsScreen;
-import com.google.android.gms.internal.ads.d8_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.internal.ads.AnalyticsLogger;
 
-import dialogs.PopupDialog;
-
-import fn.UnaryFunction;
-
-import results.EmptyResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the upgrade popup is confirmed: logs two events, then opens the pro app's store page.
  */
-public final class UpgradeConfirmAction extends FunctionBase implements UnaryFunction {
+public final class UpgradeConfirmAction extends Lambda implements Function1 {
     public final SettingsScreen screen;
 
     public UpgradeConfirmAction(SettingsScreen screen) {
@@ -30,26 +28,26 @@ public final class UpgradeConfirmAction extends FunctionBase implements UnaryFun
 
     @Override
     public Object invoke(Object o) {
-        PopupDialog popup = (PopupDialog)o;
+        MaterialDialog popup = (MaterialDialog)o;
         Checks.checkParameter(popup, "it");
-        d8_2 analyticsLogger = this.screen.analytics;
+        AnalyticsLogger analyticsLogger = this.screen.analytics;
         if (analyticsLogger == null) {
             Checks.throwUninitialized("analytics");
             throw null;
         }
         // Both events are logged before the store opens, so they are recorded even if the user
         // leaves the chooser.
-        analyticsLogger.b("REMOVE_ADS_YES");
-        d8_2 analyticsLogger2 = this.screen.analytics;
+        analyticsLogger.logEvent("REMOVE_ADS_YES");
+        AnalyticsLogger analyticsLogger2 = this.screen.analytics;
         if (analyticsLogger2 == null) {
             Checks.throwUninitialized("analytics");
             throw null;
         }
-        analyticsLogger2.b("UPGRADE");
+        analyticsLogger2.logEvent("UPGRADE");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("market://details?id=com.devstudio.eortologio.pro"));
         this.screen.startActivity(Intent.createChooser(intent, this.screen.getString(R.string.download_with)));
         // Returns the shared empty result because the caller expects a value.
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.text.util.StringUtils;
-import app.games.ViewIds;
 import app.games.ui.adapter.NewGameAdapter;
+import app.ui.listeners.MoreGamesCloseListener;
 
 import com.weldeno.R;
 
@@ -43,12 +43,7 @@ public final class MoreGamesScreen extends Activity {
         setContentView(R.layout.moregames);
         // Runs on every creation of the screen, before the back button and the list are set up.
         new StartupHelper(this).start();
-        ((Button) this.findCachedView(ViewIds.btn_back)).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public final void onClick(View it) {
-                MoreGamesScreen.this.finish();
-            }
-        });
+        ((Button) this.findCachedView(R.id.btn_back)).setOnClickListener(new MoreGamesCloseListener(this));
         // Every game that can be offered. Each entry pairs an id, title, description and icon with
         // the package name that decides whether it is installed.
         ArrayList<NewGame> arraylist = new ArrayList<>();
@@ -102,12 +97,12 @@ public final class MoreGamesScreen extends Activity {
         // above do not decide display order.
         Collections.shuffle(notInstalled);
         this.notInstalledGames = notInstalled;
-        RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.recycler);
+        RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.recycler);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) this.findCachedView(ViewIds.recycler)).addItemDecoration(new DividerItemDecoration(this, 1));
+        ((RecyclerView) this.findCachedView(R.id.recycler)).addItemDecoration(new DividerItemDecoration(this, 1));
         this.newGameAdapter = new NewGameAdapter();
-        RecyclerView adapterRecyclerView = (RecyclerView) this.findCachedView(ViewIds.recycler);
+        RecyclerView adapterRecyclerView = (RecyclerView) this.findCachedView(R.id.recycler);
         Intrinsics.checkExpressionValueIsNotNull(adapterRecyclerView, "recycler");
         NewGameAdapter adapter = this.newGameAdapter;
         // newGameAdapter was assigned just above, so this branch cannot be taken here. It throws

@@ -23,7 +23,11 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.helpers.ContactEntry;
-import app.helpers.ContactsAdapter;
+import app.click.ContactsArgiesClick;
+import app.click.ContactsClickHandler;
+import app.click.ContactsSearchClick;
+import app.click.ContactsSettingsClick;
+import app.ui.listeners.ContactsAdapter;
 
 import com.weldeno.com.weldeno.SettingsScreen;
 
@@ -39,7 +43,8 @@ import java.util.ArrayList;
  * Contacts screen: lists phone contacts whose normalised name contains one of today's names passed
  * in the "names" extra.
  */
-public class Contacts extends ListActivity {
+public class ContactsScreen extends ListActivity {
+    public static int sequence;
     public ArrayList<ContactEntry> contacts;
     public Cursor cursor;
     public String[] names;
@@ -55,18 +60,18 @@ public class Contacts extends ListActivity {
             switch(v.getId())
             {
                 case R.id.options:
-                    intent = new Intent(Contacts.this , SettingsScreen.class);
+                    intent = new Intent(ContactsScreen.this , SettingsScreen.class);
                     startActivity(intent);
                     break;
                 case R.id.home:
-                    intent = new Intent(Contacts.this , MainScreen.class);
+                    intent = new Intent(ContactsScreen.this , MainScreen.class);
                     startActivity(intent);
                     finish();
                     break;
                 case R.id.contacts:
                     break;
                 case R.id.argies:
-                    intent = new Intent(Contacts.this , Argies.class);
+                    intent = new Intent(ContactsScreen.this , ArgiesScreen.class);
                     Bundle b = new Bundle();
                     b.putStringArray("names", names);
                     b.putInt("size", size);
@@ -75,7 +80,7 @@ public class Contacts extends ListActivity {
                     finish();
                     break;
                 case R.id.anazitisi:
-                    intent = new Intent(Contacts.this , Search.class);
+                    intent = new Intent(ContactsScreen.this , Search.class);
                     b = new Bundle();
                     b.putStringArray("names",names);
                     b.putInt("size",size);
@@ -102,11 +107,11 @@ public class Contacts extends ListActivity {
         contacts.setBackgroundResource(R.drawable.brown);
         home.setBackgroundResource(R.drawable.green);
 
-        home.setOnClickListener(navListener);
-        argies.setOnClickListener(navListener);
-        anazitisi.setOnClickListener(navListener);
+        home.setOnClickListener(new ContactsClickHandler(0, this));
+        argies.setOnClickListener(new ContactsArgiesClick(this));
+        anazitisi.setOnClickListener(new ContactsSearchClick(this));
         // The contacts button gets no listener here; its case in navListener does nothing anyway.
-        options.setOnClickListener(navListener);
+        options.setOnClickListener(new ContactsSettingsClick(this));
 
         TextView contactsList = findViewById(R.id.bold);
         contactsList.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -155,14 +160,14 @@ public class Contacts extends ListActivity {
         public Object doInBackground(Object[] params) {
 
 
-            contacts = loadContacts(Contacts.this);
+            contacts = loadContacts(ContactsScreen.this);
 
             return "Executed";
         }
 
         @Override
         public void onPostExecute(Object output) {
-            setListAdapter(new ContactsAdapter(Contacts.this, R.layout.contacts_item, contacts));
+            setListAdapter(new ContactsAdapter(ContactsScreen.this, contacts));
             // An empty result shows the "none" view instead of leaving a blank list.
             if (contacts.size() == 0) {
                 TextView none = findViewById(R.id.none);
@@ -176,7 +181,7 @@ public class Contacts extends ListActivity {
  * at least one phone number. It must run after outer.names is set and while the READ_CONTACTS
  * permission is granted.
  */
-public static ArrayList loadContacts(Contacts outer) {
+public static ArrayList loadContacts(ContactsScreen outer) {
         ArrayList<ContactEntry> contacts = new ArrayList<ContactEntry>();
         ContactEntry contact;
         Cursor phones1;
@@ -458,6 +463,14 @@ return contacts;
     }
 
 
+    /** Starts the given screen with today's names and their count, as navListener does. */
+    public void launchScreen(Class<?> screen) {
+        Intent intent = new Intent(this, screen);
+        intent.putExtra("names", names);
+        intent.putExtra("size", size);
+        startActivity(intent);
+    }
+
     public void listItemClicked(View view) {
         Intent callBtnIntent = null;
         Intent smsIntent;
@@ -471,8 +484,7 @@ return contacts;
                 callBtnIntent = new Intent(Intent.ACTION_DIAL);
                 Log.d("Eortologio", "Phone:"+contacts.get(index).phone);
                 Log.d("Eortologio", "Second Phone:"+contacts.get(index).mobile);
-                // mobile may be null when a contact has no mobile-looking number, and
-                // isMobileNumber then throws.
+                // mobile stays "" when a contact has no mobile-looking number, so phone is dialled.
                 if (isMobileNumber(contacts.get(index).mobile)) {
                     callBtnIntent.setData(Uri.parse("tel:" + contacts.get(index).mobile));
                 } else {
@@ -482,8 +494,7 @@ return contacts;
             case R.id.sms:
                 smsIntent = new Intent(Intent.ACTION_VIEW);
                 smsIntent.setType("vnd.android-dir/mms-sms");
-                // Falls back to phone when it is mobile-looking or mobile is empty. A null mobile
-                // with a non-mobile phone throws at equals.
+                // Falls back to phone when it is mobile-looking or mobile is empty.
                 if (isMobileNumber(contacts.get(index).phone) || contacts.get(index).mobile.equals("")) {
                     smsIntent.putExtra("address", contacts.get(index).phone);
                 } else {

@@ -12,12 +12,18 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import java.util.ArrayList;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.helpers.SaveDateListener;
-import datetime.core.types.DateCalculator;
+import app.layout.ButtonBarBinding;
+import app.layout.MainLayoutBinding;
+import kotlin.Pair;
+import org.joda.time.DateTime;
 import startup.StartupHelper;
 
 import com.weldeno.com.weldeno.SettingsScreen;
@@ -26,12 +32,17 @@ import com.weldeno.com.weldeno.SettingsScreen;
  * Holidays screen: asks for a year in a dialog and hands the result to SaveDateListener, which
  * fills the date and eortes views.
  */
-public class Argies extends AppCompatActivity {
+public class ArgiesScreen extends AppCompatActivity {
     public Context context = this;
     public int width, height;
     public int size;
     public String[] names;
-
+    // Read and filled by ArgiesCalendarAction when the year dialog is confirmed.
+    public MainLayoutBinding binding;
+    public String userYearString;
+    public int year, currentYear;
+    public Pair<Integer, Integer> easter;
+    public final ArrayList<String> results = new ArrayList<>();
 
     /**
      * Forwards names and size to Contacts and Search, which read both extras in onCreate; leaving
@@ -44,18 +55,18 @@ public class Argies extends AppCompatActivity {
             Intent intent;
             switch (v.getId()) {
                 case R.id.options:
-                    intent = new Intent(Argies.this, SettingsScreen.class);
+                    intent = new Intent(ArgiesScreen.this, SettingsScreen.class);
                     startActivity(intent);
                     break;
                 // Home and Contacts replace this screen via finish(); Settings and Search stack on
                 // top of it, so Back returns here.
                 case R.id.home:
-                    intent = new Intent(Argies.this, MainScreen.class);
+                    intent = new Intent(ArgiesScreen.this, MainScreen.class);
                     startActivity(intent);
                     finish();
                     break;
                 case R.id.contacts:
-                    intent = new Intent(Argies.this, Contacts.class);
+                    intent = new Intent(ArgiesScreen.this, ContactsScreen.class);
                     Bundle b = new Bundle();
                     b.putStringArray("names", names);
                     b.putInt("size", size);
@@ -64,7 +75,7 @@ public class Argies extends AppCompatActivity {
                     finish();
                     break;
                 case R.id.anazitisi:
-                    intent = new Intent(Argies.this, Search.class);
+                    intent = new Intent(ArgiesScreen.this, Search.class);
                     b = new Bundle();
                     b.putStringArray("names",names);
                     b.putInt("size",size);
@@ -116,6 +127,8 @@ public class Argies extends AppCompatActivity {
 
         TextView eortes = findViewById(R.id.eortes);
         TextView date = findViewById(R.id.date);
+        binding = new MainLayoutBinding((RelativeLayout) findViewById(R.id.root), date, findViewById(R.id.divider),
+                eortes, ButtonBarBinding.bind(findViewById(R.id.bar)), options);
 
         // The EditText is the dialog's only input and is passed to SaveDateListener, which reads
         // the typed year when OK is pressed.
@@ -130,7 +143,8 @@ public class Argies extends AppCompatActivity {
         }
         dialog.setTitle("Υπολογισμός Αργιών");
         dialog.setMessage("Εισάγετε το έτος που θέλετε να υπολογιστούν οι αργίες :");
-        String Year = Integer.toString(new DateCalculator().getYear());
+        currentYear = new DateTime().getYear();
+        String Year = Integer.toString(currentYear);
         dialog.setView(savings);
         // Prefilled with the current year, and the cursor is placed after it so typing appends,
         // e.g. "2024" puts the cursor at 4.
@@ -151,9 +165,9 @@ public class Argies extends AppCompatActivity {
      * The parameter outer is unused. Noon is passed as the time so the date cannot shift to a
      * neighbouring day.
      */
-    public static String getWeekdayName(Argies outer, int day, int month, int year) {
+    public static String getWeekdayName(ArgiesScreen outer, int day, int month, int year) {
         String[] months = new String[]{"Δευτέρα", "Τρίτη", "Τετάρτη", "Πέμπτη", "Παρασκευή", "Σάββατο", "Κυριακή"};
-        DateCalculator c = new DateCalculator(year, month, day, 12, 0, 0,0);
+        DateTime c = new DateTime(year, month, day, 12, 0, 0,0);
         // day of week runs from 1 (Monday) to 7 (Sunday)
         int i = c.getDayOfWeek() - 1;
         // Indexes 0..6, so the array order must stay Monday first; a getDayOfWeek() outside 1..7
@@ -162,7 +176,7 @@ public class Argies extends AppCompatActivity {
     }
 
     // Easter as {month, day} for 2019-2050; {0, 0} for any other year
-    public static int[] getEasterDate(Argies outer, int year) {
+    public static int[] getEasterDate(ArgiesScreen outer, int year) {
         int[] Dates = new int[2];
         switch (year) {
             case 2019:

@@ -2,12 +2,11 @@ package app.newgame;
 
 import android.content.Context;
 
-import app.cast.i_2;
+import app.cast.Checks;
 
 import com.weldeno.MainScreen;
 import com.weldeno.R;
-import com.google.android.gms.internal.ads.d8_2;
-import com.google.android.gms.internal.ads.hb1;
+import com.google.android.gms.internal.ads.AnalyticsLogger;
 
 import java.util.Calendar;
 
@@ -15,24 +14,24 @@ import java.util.Calendar;
  * Builds the two promoted app cards shown on the new-game screen and holds what the store action
  * needs to open a listing and log the tap.
  */
-public final class GameCardFactory {
+public final class NewGamePopUp {
     public final Context context;
-    public final d8_2 analytics;
+    public final AnalyticsLogger analytics;
     public String currentYear= "";
 
-    public GameCard firstCard;
-    public GameCard secondCard;
+    public GameCard firstGame;
+    public GameCard secondGame;
 
-    public GameCardFactory(MainScreen mainScreen, int game1, int game2) {
+    public NewGamePopUp(MainScreen mainScreen, int game1, int game2) {
         this.context = mainScreen;
-        this.analytics = new d8_2(mainScreen);
+        this.analytics = new AnalyticsLogger(mainScreen);
         // The year is read once here, so every card built by this factory uses the same year even
         // if the clock passes midnight on the last day of the year.
         currentYear = ""+Calendar.getInstance().get(Calendar.YEAR);
         // createCard reads currentYear, so it must be set before the cards are built, or
         // year-dependent strings would get an empty year.
-        firstCard = createCard(game1);
-        secondCard = createCard(game2);
+        firstGame = createCard(game1);
+        secondGame = createCard(game2);
     }
 
     /**
@@ -161,13 +160,13 @@ public static final class GameCard {
             if (this.id != gameCard.id) {
                 return false;
             }
-            if (!i_2.a(this.title, gameCard.title)) {
+            if (!Checks.areEqual(this.title, gameCard.title)) {
                 return false;
             }
-            if (!i_2.a(this.description, gameCard.description)) {
+            if (!Checks.areEqual(this.description, gameCard.description)) {
                 return false;
             }
-            if (!i_2.a(this.packageName, gameCard.packageName)) {
+            if (!Checks.areEqual(this.packageName, gameCard.packageName)) {
                 return false;
             }
             if (this.icon != gameCard.icon) {
@@ -182,9 +181,9 @@ public static final class GameCard {
         // Hashes the same fields that equals compares, so equal cards always share a hash.
         // Overflow on multiplication just wraps, which is harmless here.
         int result = id * 31;
-        result = hb1.c(title, result, 31);
-        result = hb1.c(description, result, 31);
-        return hb1.c(packageName, result, 31) + icon;
+        result = (result + title.hashCode()) * 31;
+        result = (result + description.hashCode()) * 31;
+        return (result + packageName.hashCode()) * 31 + icon;
     }
 
     @Override
