@@ -61,7 +61,7 @@ public final class ArgiesCalendarAction extends Lambda<Unit> implements Function
             screen.year = 2021;
         }
 
-        // Orthodox Easter as (month, day) for each supported year
+        // Orthodox Easter as (month, day): listed for 2019-2050, computed for any other year
         screen.easter = new Pair<>(0, 0);
 
         switch (screen.year) {
@@ -162,6 +162,12 @@ public final class ArgiesCalendarAction extends Lambda<Unit> implements Function
                 screen.easter = new Pair<>(4, 28);
                 break;
             default:
+                // Meeus's Julian computus, moved to the Gregorian calendar
+                int d = (19 * (screen.year % 19) + 15) % 30;
+                int e = (2 * (screen.year % 4) + 4 * (screen.year % 7) - d + 34) % 7;
+                LocalDate computed = new LocalDate(screen.year, (d + e + 114) / 31, (d + e + 114) % 31 + 1)
+                        .plusDays(screen.year / 100 - screen.year / 400 - 2);
+                screen.easter = new Pair<>(computed.getMonthOfYear(), computed.getDayOfMonth());
                 break;
         }
 

@@ -96,8 +96,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     index++;
                 }
             }
+            cursor.close();
+            movableCursor.close();
             return allNames;
         }
+        cursor.close();
+        movableCursor.close();
         return new String[0];
     }
 
@@ -134,8 +138,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                         this.names.add(string);
                         String normalizeGreek = normalizeGreek(string);
                         this.names.add(normalizeGreek);
-                        normalizeGreek.toLowerCase();
-                        this.names.add(normalizeGreek);
+                        this.names.add(normalizeGreek.toLowerCase());
                         String capitalized = normalizeGreek.substring(0, 1).toUpperCase() + normalizeGreek.substring(1);
                         this.names.add(capitalized);
                         String lowered = capitalized.toLowerCase();

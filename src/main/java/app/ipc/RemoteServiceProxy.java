@@ -38,7 +38,7 @@ public class RemoteServiceProxy implements IInterface {
             // Turns an exception written by the remote side into a thrown one here.
             obtain.readException();
             return obtain;
-        } catch (RuntimeException ex) {
+        } catch (RuntimeException | RemoteException ex) {
             obtain.recycle();
             throw ex;
         } finally {

@@ -457,7 +457,7 @@ public final class GreekNames {
         if (Checks.isName(in, "Iasonas")) {
             out = "Ιασωνας";
         }
-        if (Checks.isName(in, "Argyrw") || Checks.isName(in, "Argryro")) {
+        if (Checks.isName(in, "Argyrw") || Checks.isName(in, "Argyro")) {
             out = "Αργυρω";
         }
         switch (in) {

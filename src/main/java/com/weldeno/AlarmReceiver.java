@@ -73,6 +73,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         DatabaseHelper db = new DatabaseHelper(context);
         db.openDatabase();
         Log.d("\u0395\u03bf\u03c1\u03c4\u03bf\u03bb\u03cc\u03b3\u03b9\u03bf", "AlarmReceiver => \u0393\u03b9\u03bf\u03c1\u03c4\u03ac\u03b6\u03bf\u03c5\u03bd: " + db.getNamesForDate(this.rangeStart, this.mode, this.rangeEnd, true));
+        db.close();
 
         // GET LIST OF CURRENT NAMES/NAMESAKES
         ArrayList<String> celebrating = db.names;
@@ -206,6 +207,9 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     Log.d("\u0395\u03bf\u03c1\u03c4\u03bf\u03bb\u03cc\u03b3\u03b9\u03bf", "AlarmReceiver =>Contact Name: " + contName + "  First Phone: " + phoneNumber + " Second Phone: " + secondPhone + " ");
                     this.contacts.add(newContact);
                 }
+                if (this.contactCursor != null) {
+                    this.contactCursor.close();
+                }
             } else {
                 Log.d("\u0395\u03bf\u03c1\u03c4\u03bf\u03bb\u03cc\u03b3\u03b9\u03bf", "AlarmReceiver => \u0394\u03b5\u03bd \u03b3\u03b9\u03bf\u03c1\u03c4\u03ac\u03b6\u03b5\u03b9 \u03ba\u03b1\u03bd\u03b5\u03af\u03c2 \u03bc\u03b7\u03bd \u03c8\u03ac\u03be\u03b5\u03b9\u03c2 \u03c4\u03b9\u03c2 \u03b5\u03c0\u03b1\u03c6\u03ad\u03c2.");
             }
@@ -249,13 +253,14 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 contactsIntent.putExtras(bundle);
                 contactsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent activity;
-                // FLAG_IMMUTABLE exists from API 23. Older versions get no flags.
+                // FLAG_IMMUTABLE exists from API 23. Older versions get FLAG_UPDATE_CURRENT alone.
                 if (Build.VERSION.SDK_INT >= 23) {
                     // Request code 0 and the same target class mean a later alarm reuses this
-                    // PendingIntent slot instead of adding a new one.
-                    activity = PendingIntent.getActivity(nh.context, 0, contactsIntent, PendingIntent.FLAG_IMMUTABLE);
+                    // PendingIntent slot instead of adding a new one; FLAG_UPDATE_CURRENT gives it
+                    // today's names.
+                    activity = PendingIntent.getActivity(nh.context, 0, contactsIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 } else {
-                    activity = PendingIntent.getActivity(nh.context, 0, contactsIntent, 0);
+                    activity = PendingIntent.getActivity(nh.context, 0, contactsIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 }
 
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(nh.context, nh.channelId)

@@ -197,7 +197,7 @@ public static ArrayList loadContacts(ContactsScreen outer) {
             ContactsContract.Contacts.DISPLAY_NAME,
                 ContactsContract.Contacts.HAS_PHONE_NUMBER};
         String sortOrder = ContactsContract.Contacts.DISPLAY_NAME + " COLLATE LOCALIZED ASC";
-        // The cursor is stored on the activity and is never closed here.
+        // The cursor is stored on the activity and closed once every row is read.
         outer.cursor = outer.getContentResolver().query(contactUri, projection, null, null, sortOrder);
         Log.d("Eortologio", "Getting Data");
 
@@ -293,6 +293,7 @@ public static ArrayList loadContacts(ContactsScreen outer) {
              }
          }
         }
+        outer.cursor.close();
 return contacts;
 
         }
@@ -330,7 +331,7 @@ return contacts;
         if(name.equals("Iasonas")){
             name = "Ιασωνας";
         }
-        if(name.equals("Argyrw") || name.equals("Argryro")){
+        if(name.equals("Argyrw") || name.equals("Argyro")){
             name = "Αργυρω";
         }
         if(name.equals("Ioanna") || name.equals("Iwanna") || name.equals("Gianna")){
@@ -387,13 +388,16 @@ return contacts;
         return name;
     }
 
-    // Greek mobile numbers start with 69, optionally preceded by the 30 country code
+    // Greek mobile numbers start with 69, optionally preceded by the 30 country code, with or
+    // without a plus
     public boolean isMobileNumber(String phoneNumber) {
         String mobile = "69";
         String begin = phoneNumber.substring(0, Math.min(phoneNumber.length(), 2));
         String mobile2 = "3069";
         String begin2 = phoneNumber.substring(0, Math.min(phoneNumber.length(), 4));
-        return begin.equals(mobile) || begin2.equals(mobile2);
+        String mobile3 = "+3069";
+        String begin3 = phoneNumber.substring(0, Math.min(phoneNumber.length(), 5));
+        return begin.equals(mobile) || begin2.equals(mobile2) || begin3.equals(mobile3);
     }
 
     /**

@@ -70,6 +70,14 @@ public class AlarmReceiverTest {
         ContactsScreen contacts = Robolectric.buildActivity(ContactsScreen.class, tap).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, contacts.getListAdapter().getCount());
+
+        // The next day's notification opens the contacts with that day's names
+        fixClock(2026, 5, 21);
+        posted = dailyAlarm();
+        tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        contacts = Robolectric.buildActivity(ContactsScreen.class, tap).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, contacts.getListAdapter().getCount());
     }
 
     @Test

@@ -72,16 +72,19 @@ public class ArgiesScreenTest {
     }
 
     @Test
-    public void easterOfEveryListedYearIsTheOrthodoxOne() {
+    public void easterOfEveryYearIsTheOrthodoxOne() {
         ArgiesScreen screen = holidaysOf("2019");
-        for (int year = 2019; year <= 2050; year++) {
+        // 2015-2018 and 2051-2055 lie outside the listed years
+        for (int year = 2015; year <= 2055; year++) {
             screen.userYearString = String.valueOf(year);
             new ArgiesCalendarAction(screen).invoke(new AlertDialog.Builder(screen).create());
             LocalDate easter = orthodoxEaster(year);
             assertTrue(year + "", text(screen, R.id.eortes).contains("Πάσχα: Κυριακή, "
                     + easter.getDayOfMonth() + "/" + easter.getMonthOfYear() + "/" + year));
-            assertArrayEquals(new int[]{easter.getMonthOfYear(), easter.getDayOfMonth()},
-                    ArgiesScreen.getEasterDate(screen, year));
+            if (year >= 2019 && year <= 2050) {
+                assertArrayEquals(new int[]{easter.getMonthOfYear(), easter.getDayOfMonth()},
+                        ArgiesScreen.getEasterDate(screen, year));
+            }
         }
     }
 

@@ -124,8 +124,8 @@ public class ContactsScreenTest {
         ContactsScreen screen = new ContactsScreen();
         assertTrue(screen.isMobileNumber("6912345678"));
         assertTrue(screen.isMobileNumber("306912345678"));
+        assertTrue(screen.isMobileNumber("+306912345678"));
         assertFalse(screen.isMobileNumber("2106912345"));
-        assertFalse(screen.isMobileNumber("+306912345678"));
         assertFalse(screen.isMobileNumber("6"));
         assertFalse(screen.isMobileNumber(""));
     }

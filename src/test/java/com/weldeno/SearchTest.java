@@ -6,6 +6,9 @@ import static com.weldeno.MainScreenTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 
@@ -16,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -25,7 +31,7 @@ public class SearchTest {
     }
 
     @Test
-    public void findsTheNameDaysOfTheTypedName() {
+    public void findsTheNameDaysOfTheTypedName() throws Exception {
         fixClock(2026, 4, 23);
         Search screen = Robolectric.buildActivity(Search.class, openFromMain(R.id.anazitisi)).setup().get();
         AutoCompleteTextView name = screen.findViewById(R.id.name);
@@ -47,5 +53,18 @@ public class SearchTest {
         screen.findViewById(R.id.clear).performClick();
         assertEquals("", text(screen, R.id.name));
         assertEquals("", text(screen, R.id.result));
+
+        // The suggestions' query closes both of its cursors
+        List<Cursor> opened = new ArrayList<>();
+        screen.db.database = SQLiteDatabase.openDatabase(screen.db.database.getPath(), (database, driver, table, query) -> {
+            Cursor cursor = new SQLiteCursor(driver, table, query);
+            opened.add(cursor);
+            return cursor;
+        }, SQLiteDatabase.OPEN_READONLY);
+        screen.db.getNamesOfYear(2026);
+        assertEquals(2, opened.size());
+        for (Cursor cursor : opened) {
+            assertTrue(cursor.isClosed());
+        }
     }
 }
