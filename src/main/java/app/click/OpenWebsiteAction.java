@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.weldeno.MainScreen;
 
-import app.cast.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class OpenWebsiteAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkParameter((MaterialDialog) obj, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         Intent intent = new Intent("android.intent.action.VIEW");
         // This link is fixed and does not depend on flavor or the dialog's state.
         intent.setData(Uri.parse("https://publisher.example/category/namedays-android/"));

@@ -10,7 +10,7 @@ import com.weldeno.MainScreen;
 import com.weldeno.R;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import app.cast.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.newgame.IgnoreAction;
 import app.newgame.NewGamePopUp;
 import app.newgame.OpenStoreAction;
@@ -29,12 +29,12 @@ public final class RemoteConfigHandler implements CompletionListener {
 
     @Override
     public final void onConfigUpdated(PendingTask it) {
-        Checks.checkParameter(this.mainScreen, "this$0");
-        Checks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(this.mainScreen, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         MainScreen mainScreen = this.mainScreen;
         RemoteConfig remoteConfig = mainScreen.remoteConfig;
         if (remoteConfig == null) {
-            Checks.throwUninitialized("remoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
         // Every remote value is parsed with Integer.parseInt, so a missing or non-numeric string
@@ -44,31 +44,31 @@ public final class RemoteConfigHandler implements CompletionListener {
         // check.
         remoteConfig = this.mainScreen.remoteConfig;
         if (remoteConfig == null) {
-            Checks.throwUninitialized("remoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
         int latestAppVersionPro = Integer.parseInt(remoteConfig.getString("latest_app_version_pro"));
         remoteConfig = this.mainScreen.remoteConfig;
         if (remoteConfig == null) {
-            Checks.throwUninitialized("remoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
         int newGameFrequency = Integer.parseInt(remoteConfig.getString("newapp_frequency"));
         remoteConfig = this.mainScreen.remoteConfig;
         if (remoteConfig == null) {
-            Checks.throwUninitialized("remoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
         int firstGame = Integer.parseInt(remoteConfig.getString("newapp_el_first"));
         remoteConfig = this.mainScreen.remoteConfig;
         if (remoteConfig == null) {
-            Checks.throwUninitialized("remoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
         int secondGame = Integer.parseInt(remoteConfig.getString("newapp_el_second"));
         remoteConfig = this.mainScreen.remoteConfig;
         if (remoteConfig == null) {
-            Checks.throwUninitialized("remoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
         this.mainScreen.salePercent = Integer.parseInt(remoteConfig.getString("salePercent"));
@@ -126,7 +126,7 @@ public final class RemoteConfigHandler implements CompletionListener {
                     Log.d("Εορτολόγιο", flavorLine.toString());
                     // Pro users on a qualifying launch get no sale popup, and the return below
                     // still skips the update and game popups.
-                    if (!Checks.areEqual(this.mainScreen.flavor, "pro")) {
+                    if (!Intrinsics.areEqual(this.mainScreen.flavor, "pro")) {
                         MaterialDialog popupDialog = new MaterialDialog(this.mainScreen, MaterialDialog.getDEFAULT_BEHAVIOR());
                         popupDialog.title(null, this.mainScreen.getString(R.string.sale_seventy_file_title, Integer.valueOf(salePercent)));
                         popupDialog.message(null, this.mainScreen.getString(R.string.sale_seventy_five_message, Integer.valueOf(salePercent)), null);
@@ -144,9 +144,9 @@ public final class RemoteConfigHandler implements CompletionListener {
         }
         // Each flavor is compared against its own latest version, so a pro build ignores
         // latest_app_version. Any other flavor never gets the update prompt.
-        if ((Checks.areEqual(this.mainScreen.flavor, "google") && this.mainScreen.appVersion < latestAppVersion) || (Checks.areEqual(this.mainScreen.flavor, "pro") && this.mainScreen.appVersion < latestAppVersionPro)) {
+        if ((Intrinsics.areEqual(this.mainScreen.flavor, "google") && this.mainScreen.appVersion < latestAppVersion) || (Intrinsics.areEqual(this.mainScreen.flavor, "pro") && this.mainScreen.appVersion < latestAppVersionPro)) {
             String string = this.mainScreen.getString(R.string.package_name);
-            Checks.checkExpression(string, "getString(R.string.package_name)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.package_name)");
             MaterialDialog updateDialog = new MaterialDialog(this.mainScreen, MaterialDialog.getDEFAULT_BEHAVIOR());
             updateDialog.title(R.string.newversion, null);
             updateDialog.message(R.string.newversion_content, null, null);
@@ -170,18 +170,18 @@ public final class RemoteConfigHandler implements CompletionListener {
         // divide-by-zero risk also applies here.
         if (isConnectedNow && this.mainScreen.launchCount % newGameFrequency == 0) {
             int launchCount = this.mainScreen.launchCount;
-            if (launchCount > 0 && !Checks.areEqual(this.mainScreen.flavor, "pro")) {
+            if (launchCount > 0 && !Intrinsics.areEqual(this.mainScreen.flavor, "pro")) {
                 NewGamePopUp newGamePopUp = new NewGamePopUp(this.mainScreen, firstGame, secondGame);
                 StringBuilder firstGameTitleLine = new StringBuilder("NewGamePopup => firstGame:");
                 NewGamePopUp.GameCard loggedCard = newGamePopUp.firstGame;
                 if (loggedCard == null) {
-                    Checks.throwUninitialized("firstGame");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstGame");
                     throw null;
                 }
                 Log.d("Εορτολόγιο", firstGameTitleLine.append(loggedCard.title).toString());
                 NewGamePopUp.GameCard firstCard = newGamePopUp.firstGame;
                 if (firstCard == null) {
-                    Checks.throwUninitialized("firstGame");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstGame");
                     throw null;
                 }
                 String packageName = firstCard.packageName;
@@ -201,7 +201,7 @@ public final class RemoteConfigHandler implements CompletionListener {
                     Log.d("Εορτολόγιο", "NewGamePopUp: Το πρώτο παιχνίδι είναι εγκατεστημένο ήδη.");
                     NewGamePopUp.GameCard secondCard = newGamePopUp.secondGame;
                     if (secondCard == null) {
-                        Checks.throwUninitialized("secondGame");
+                        Intrinsics.throwUninitializedPropertyAccessException("secondGame");
                         throw null;
                     }
                     String secondPackageName = secondCard.packageName;
@@ -218,13 +218,13 @@ public final class RemoteConfigHandler implements CompletionListener {
                     }
                     game = newGamePopUp.secondGame;
                     if (game == null) {
-                        Checks.throwUninitialized("secondGame");
+                        Intrinsics.throwUninitializedPropertyAccessException("secondGame");
                         throw null;
                     }
                 } else {
                     game = newGamePopUp.firstGame;
                     if (game == null) {
-                        Checks.throwUninitialized("firstGame");
+                        Intrinsics.throwUninitializedPropertyAccessException("firstGame");
                         throw null;
                     }
                 }
@@ -235,9 +235,9 @@ public final class RemoteConfigHandler implements CompletionListener {
                 // Ids of 10 or more use the app wording rather than the game wording, for both the
                 // title and the description.
                 String title = context.getString(game.id >= 10 ? R.string.new_app : R.string.new_game_title, titleArgs);
-                Checks.checkExpression(title, "if(game.id >=10)\n       …le, game.title)\n        }");
+                Intrinsics.checkNotNullExpressionValue(title, "if(game.id >=10)\n       …le, game.title)\n        }");
                 String description = context.getString(game.id >= 10 ? R.string.new_app_description : R.string.new_game_description, game.description);
-                Checks.checkExpression(description, "if(game.id>=10)\n        …me.description)\n        }");
+                Intrinsics.checkNotNullExpressionValue(description, "if(game.id>=10)\n        …me.description)\n        }");
                 MaterialDialog gameDialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
                 gameDialog.title(null, title);
                 gameDialog.message(null, description, null);

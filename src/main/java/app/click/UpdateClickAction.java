@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.weldeno.MainScreen;
 import com.google.android.gms.internal.ads.AnalyticsLogger;
 
-import app.cast.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ public final class UpdateClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         MaterialDialog popupDialog = (MaterialDialog) obj;
-        Checks.checkParameter(popupDialog, "it");
+        Intrinsics.checkNotNullParameter(popupDialog, "it");
         MainScreen mainScreen = this.mainScreen;
         // The analytics event is logged before the store is opened. If analytics is uninitialized,
         // the method throws and the store is never opened.
@@ -45,7 +45,7 @@ public final class UpdateClickAction extends Lambda implements Function1 {
             mainScreen.startActivity(intent);
             return Unit.INSTANCE;
         }
-        Checks.throwUninitialized("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import com.weldeno.MainScreen;
 import com.weldeno.R;
 import com.google.android.gms.internal.ads.AnalyticsLogger;
 
-import app.cast.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class UpgradeClickAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkParameter((MaterialDialog) obj, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("market://details?id=com.example.namedays.pro"));
         MainScreen mainScreen = this.mainScreen;
@@ -42,7 +42,7 @@ public final class UpgradeClickAction extends Lambda implements Function1 {
             analytics.logEvent("UPGRADE_SALE");
             return Unit.INSTANCE;
         }
-        Checks.throwUninitialized("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.newgame;
 
-import app.cast.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.joda.time.LocalDate;
 
@@ -32,7 +32,7 @@ public final class GreekNames {
 
         // Every check tests the original input, never the partly mapped result, so mappings never
         // chain. A name that becomes Greek here is not looked at again by the later checks.
-        if (Checks.isName(in, "Maria")) {
+        if (Intrinsics.areEqual(in, "Maria")) {
             out = "Μαρια";
         }
         // switch on a String matches exact, case-sensitive text. "lena" or "LENA" falls through
@@ -116,9 +116,9 @@ public final class GreekNames {
             case "Giorgia": out = "Γιωργια"; break;
             case "Giwrgia": out = "Γιωργια"; break;
         }
-        // Name checks in this style go through Checks.isName instead of an exact case label, so
-        // what they accept is whatever that method accepts.
-        if (Checks.isName(in, "Sofia") || Checks.isName(in, "Sophia")) {
+        // Name checks in this style go through Intrinsics.areEqual instead of an exact case label;
+        // it accepts the same exact, case-sensitive text.
+        if (Intrinsics.areEqual(in, "Sofia") || Intrinsics.areEqual(in, "Sophia")) {
             out = "Σοφια";
         }
         switch (in) {
@@ -203,7 +203,7 @@ public final class GreekNames {
             case "Konstadina": out = "Κωνσταντινα"; break;
             case "Kwnstantina": out = "Κωνσταντινα"; break;
         }
-        if (Checks.isName(in, "Anna") || Checks.isName(in, "Ana")) {
+        if (Intrinsics.areEqual(in, "Anna") || Intrinsics.areEqual(in, "Ana")) {
             out = "Αννα";
         }
         switch (in) {
@@ -242,7 +242,7 @@ public final class GreekNames {
             case "Fothnh": out = "Φωτεινη"; break;
             case "Fotini": out = "Φωτεινη"; break;
         }
-        if (Checks.isName(in, "Alexandra") || Checks.isName(in, "Aleksandra")) {
+        if (Intrinsics.areEqual(in, "Alexandra") || Intrinsics.areEqual(in, "Aleksandra")) {
             out = "Αλεξανδρα";
         }
         switch (in) {
@@ -267,7 +267,7 @@ public final class GreekNames {
             case "Theodora": out = "Θεοδωρα"; break;
             case "Theodwra": out = "Θεοδωρα"; break;
         }
-        if (Checks.isName(in, "Stauroula") || Checks.isName(in, "Stavroula")) {
+        if (Intrinsics.areEqual(in, "Stauroula") || Intrinsics.areEqual(in, "Stavroula")) {
             out = "Σταυρουλα";
         }
         switch (in) {
@@ -285,13 +285,13 @@ public final class GreekNames {
             case "Kalliopi": out = "Καλλιοπη"; break;
         }
         // "Nancy" is mapped to Αθανασια here alongside the Latin spelling.
-        if (Checks.isName(in, "Athanasia") || Checks.isName(in, "Nancy")) {
+        if (Intrinsics.areEqual(in, "Athanasia") || Intrinsics.areEqual(in, "Nancy")) {
             out = "Αθανασια";
         }
-        if (Checks.isName(in, "Eleftheria") || Checks.isName(in, "Eleutheria")) {
+        if (Intrinsics.areEqual(in, "Eleftheria") || Intrinsics.areEqual(in, "Eleutheria")) {
             out = "Ελευθερια";
         }
-        if (Checks.isName(in, "Athina")) {
+        if (Intrinsics.areEqual(in, "Athina")) {
             out = "Αθηνα";
         }
         switch (in) {
@@ -301,7 +301,7 @@ public final class GreekNames {
             case "Mixalhs": out = "Μιχαλης"; break;
             case "Mixalis": out = "Μιχαλης"; break;
         }
-        if (Checks.isName(in, "Aleksandros") || Checks.isName(in, "Alexandros")) {
+        if (Intrinsics.areEqual(in, "Aleksandros") || Intrinsics.areEqual(in, "Alexandros")) {
             out = "Αλεξανδρος";
         }
         switch (in) {
@@ -310,7 +310,7 @@ public final class GreekNames {
             case "Stylianh": out = "Στυλιανη"; break;
             case "Styliani": out = "Στυλιανη"; break;
         }
-        if (Checks.isName(in, "Olga")) {
+        if (Intrinsics.areEqual(in, "Olga")) {
             out = "Ολγα";
         }
         switch (in) {
@@ -350,10 +350,10 @@ public final class GreekNames {
             case "Emmanouil": out = "Εμμανουηλ"; break;
             case "Emmanoyhl": out = "Εμμανουηλ"; break;
         }
-        if (Checks.isName(in, "Elisavet")) {
+        if (Intrinsics.areEqual(in, "Elisavet")) {
             out = "Ελισαβετ";
         }
-        if (Checks.isName(in, "Ilias") || Checks.isName(in, "Hlias")) {
+        if (Intrinsics.areEqual(in, "Ilias") || Intrinsics.areEqual(in, "Hlias")) {
             out = "Ηλιας";
         }
         switch (in) {
@@ -362,10 +362,10 @@ public final class GreekNames {
             case "Tzeni": out = "Ευγενια"; break;
             case "Evgenia": out = "Ευγενια"; break;
         }
-        if (Checks.isName(in, "Andreas") || Checks.isName(in, "Adreas")) {
+        if (Intrinsics.areEqual(in, "Andreas") || Intrinsics.areEqual(in, "Adreas")) {
             out = "Ανδρεας";
         }
-        if (Checks.isName(in, "Marina")) {
+        if (Intrinsics.areEqual(in, "Marina")) {
             out = "Μαρινα";
         }
         switch (in) {
@@ -387,22 +387,22 @@ public final class GreekNames {
             case "Xaralampos": out = "Χαραλαμπος"; break;
             case "Charalampos": out = "Χαραλαμπος"; break;
         }
-        if (Checks.isName(in, "Xarikleia") || Checks.isName(in, "Xarikleia") || Checks.isName(in, "Charikleia") || Checks.isName(in, "Charikleia")) {
+        if (Intrinsics.areEqual(in, "Xarikleia") || Intrinsics.areEqual(in, "Xarikleia") || Intrinsics.areEqual(in, "Charikleia") || Intrinsics.areEqual(in, "Charikleia")) {
             out = "Χαρικλεια";
         }
-        if (Checks.isName(in, "Stavros") || Checks.isName(in, "Stauros")) {
+        if (Intrinsics.areEqual(in, "Stavros") || Intrinsics.areEqual(in, "Stauros")) {
             out = "Σταυρος";
         }
-        if (Checks.isName(in, "Niki") || Checks.isName(in, "Nikh")) {
+        if (Intrinsics.areEqual(in, "Niki") || Intrinsics.areEqual(in, "Nikh")) {
             out = "Νικη";
         }
-        if (Checks.isName(in, "Antonia") || Checks.isName(in, "Antwnia")) {
+        if (Intrinsics.areEqual(in, "Antonia") || Intrinsics.areEqual(in, "Antwnia")) {
             out = "Αντωνια";
         }
-        if (Checks.isName(in, "Ourania") || Checks.isName(in, "Urania")) {
+        if (Intrinsics.areEqual(in, "Ourania") || Intrinsics.areEqual(in, "Urania")) {
             out = "Ουρανια";
         }
-        if (Checks.isName(in, "Petros")) {
+        if (Intrinsics.areEqual(in, "Petros")) {
             out = "Πετρος";
         }
         switch (in) {
@@ -433,19 +433,19 @@ public final class GreekNames {
             case "Xrysanthh": out = "Χρυσανθη"; break;
             case "Xrysanthi": out = "Χρυσανθη"; break;
         }
-        if (Checks.isName(in, "Afroditi") || Checks.isName(in, "Afrodith")) {
+        if (Intrinsics.areEqual(in, "Afroditi") || Intrinsics.areEqual(in, "Afrodith")) {
             out = "Αφροδιτη";
         }
-        if (Checks.isName(in, "Thomas")) {
+        if (Intrinsics.areEqual(in, "Thomas")) {
             out = "Θωμας";
         }
-        if (Checks.isName(in, "Spyridoula") || Checks.isName(in, "Spyridula")) {
+        if (Intrinsics.areEqual(in, "Spyridoula") || Intrinsics.areEqual(in, "Spyridula")) {
             out = "Σπυριδουλα";
         }
-        if (Checks.isName(in, "Leonidas") || Checks.isName(in, "Lewnidas")) {
+        if (Intrinsics.areEqual(in, "Leonidas") || Intrinsics.areEqual(in, "Lewnidas")) {
             out = "Λεωνιδας";
         }
-        if (Checks.isName(in, "Thomai") || Checks.isName(in, "Thwmai")) {
+        if (Intrinsics.areEqual(in, "Thomai") || Intrinsics.areEqual(in, "Thwmai")) {
             out = "Θωμαη";
         }
         switch (in) {
@@ -454,10 +454,10 @@ public final class GreekNames {
             case "Dionyshs": out = "Διονυσης"; break;
             case "Dionysis": out = "Διονυσης"; break;
         }
-        if (Checks.isName(in, "Iasonas")) {
+        if (Intrinsics.areEqual(in, "Iasonas")) {
             out = "Ιασωνας";
         }
-        if (Checks.isName(in, "Argyrw") || Checks.isName(in, "Argyro")) {
+        if (Intrinsics.areEqual(in, "Argyrw") || Intrinsics.areEqual(in, "Argyro")) {
             out = "Αργυρω";
         }
         switch (in) {
@@ -465,7 +465,7 @@ public final class GreekNames {
             case "Argyrhs": out = "Αργυρης"; break;
             case "Argyris": out = "Αργυρης"; break;
         }
-        if (Checks.isName(in, "Aristotelis") || Checks.isName(in, "Aristotelhs")) {
+        if (Intrinsics.areEqual(in, "Aristotelis") || Intrinsics.areEqual(in, "Aristotelhs")) {
             out = "Αριστοτελης";
         }
         // The result is either one of the Greek targets above or the unchanged input. It is never

@@ -2,7 +2,7 @@ package app.newgame;
 
 import android.content.Context;
 
-import app.cast.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.weldeno.MainScreen;
 import com.weldeno.R;
@@ -160,13 +160,13 @@ public static final class GameCard {
             if (this.id != gameCard.id) {
                 return false;
             }
-            if (!Checks.areEqual(this.title, gameCard.title)) {
+            if (!Intrinsics.areEqual(this.title, gameCard.title)) {
                 return false;
             }
-            if (!Checks.areEqual(this.description, gameCard.description)) {
+            if (!Intrinsics.areEqual(this.description, gameCard.description)) {
                 return false;
             }
-            if (!Checks.areEqual(this.packageName, gameCard.packageName)) {
+            if (!Intrinsics.areEqual(this.packageName, gameCard.packageName)) {
                 return false;
             }
             if (this.icon != gameCard.icon) {

@@ -16,7 +16,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
-import app.cast.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.click.DatabaseHelper;
 import app.click.NotificationHelper;
@@ -60,7 +60,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         Log.d("\u0395\u03bf\u03c1\u03c4\u03bf\u03bb\u03cc\u03b3\u03b9\u03bf", "AlarmReceiver => flavor: " + this.flavor);
 
         // analytics is set up for every flavor except huawei
-        if (!Checks.areEqual(this.flavor, "huawei")) {
+        if (!Intrinsics.areEqual(this.flavor, "huawei")) {
             this.analytics = new AnalyticsLogger(context);
         }
 
@@ -109,7 +109,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             names = this.contactNames;
             // The placeholder name is stored when the database returned no celebrants. Matching
             // against it would be pointless, so the contact scan is skipped entirely in that case.
-            if (!Checks.areEqual(names[0], "\u039a\u03b1\u03bd\u03ad\u03bd\u03b1\u03c2")) {
+            if (!Intrinsics.areEqual(names[0], "\u039a\u03b1\u03bd\u03ad\u03bd\u03b1\u03c2")) {
                 Uri contactsUri = ContactsContract.Contacts.CONTENT_URI;
                 this.contactCursor = context.getContentResolver().query(contactsUri, new String[]{"_id", "display_name", "has_phone_number"}, null, null, "display_name COLLATE LOCALIZED ASC");
 
@@ -276,7 +276,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
                 // The same flavor test guards creation of analytics, so it is non-null whenever
                 // this branch runs.
-                if (!Checks.areEqual(this.flavor, "huawei")) {
+                if (!Intrinsics.areEqual(this.flavor, "huawei")) {
                     Log.d("\u0395\u03bf\u03c1\u03c4\u03bf\u03bb\u03cc\u03b3\u03b9\u03bf", "AlarmReceiver => LOG NOTIFICATION EVENT! ");
                     this.analytics.logEvent("NOTIFICATION");
                 }
@@ -316,14 +316,14 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 return false;
             } else {
                 Contact contact = (Contact) other;
-                if (!Checks.areEqual(this.id, contact.id)) {
+                if (!Intrinsics.areEqual(this.id, contact.id)) {
                     return false;
-                } else if (!Checks.areEqual(this.name, contact.name)) {
+                } else if (!Intrinsics.areEqual(this.name, contact.name)) {
                     return false;
-                } else if (!Checks.areEqual(this.phone, contact.phone)) {
+                } else if (!Intrinsics.areEqual(this.phone, contact.phone)) {
                     return false;
                 } else {
-                    return Checks.areEqual(this.secondPhone, contact.secondPhone);
+                    return Intrinsics.areEqual(this.secondPhone, contact.secondPhone);
                 }
             }
         }

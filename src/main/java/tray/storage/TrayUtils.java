@@ -13,7 +13,7 @@ import ads.EventCallback;
 
 import androidx.lifecycle.j_2;
 
-import app.cast.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.weldeno.R;
 import com.google.android.gms.internal.ads.c80;
@@ -188,7 +188,7 @@ public class TrayUtils implements gg, eo0, ep1, ValueSupplier {
    * Returns the intercepted form of this continuation, creating and caching it on first use.
    */
   public static final Continuation intercepted(Continuation continuation) {
-    Checks.checkNotNullParameter(continuation, "<this>");
+    Intrinsics.checkNotNullParameter(continuation, "<this>");
 
     ContinuationImpl impl;
     if (continuation instanceof ContinuationImpl) {
@@ -202,7 +202,7 @@ public class TrayUtils implements gg, eo0, ep1, ValueSupplier {
       continuation = impl.intercepted;
       if (continuation == null) {
         CoroutineContext context = impl.context;
-        Checks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ContinuationInterceptor continuationInterceptor = context.get(ContinuationInterceptor.Key.INSTANCE);
         // When the context has no interceptor, or the interceptor returns null, the continuation
         // itself is cached, so the lookup is not repeated.
@@ -217,7 +217,7 @@ public class TrayUtils implements gg, eo0, ep1, ValueSupplier {
   }
 
   public static final Continuation startCoroutine(Object receiver, Continuation completion, Function2 block) {
-    Checks.checkNotNullParameter(completion, "completion");
+    Intrinsics.checkNotNullParameter(completion, "completion");
     // The block must be an AbstractCoroutine, or the cast throws ClassCastException. The receiver
     // is not used.
     return ((AbstractCoroutine) block).create(completion);
@@ -386,8 +386,8 @@ public class TrayUtils implements gg, eo0, ep1, ValueSupplier {
   }
 
   public static final void addSuppressed(Throwable throwable, Throwable exception) {
-    Checks.checkNotNullParameter(throwable, "<this>");
-    Checks.checkNotNullParameter(exception, "exception");
+    Intrinsics.checkNotNullParameter(throwable, "<this>");
+    Intrinsics.checkNotNullParameter(exception, "exception");
     if (throwable != exception) {
       PlatformImplementations.IMPLEMENTATIONS.addSuppressed(throwable, exception);
     }

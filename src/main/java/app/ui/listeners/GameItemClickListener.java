@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cast.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.games.ui.adapter.NewGameAdapter;
 
 import com.weldeno.R;
@@ -29,8 +29,8 @@ public final class GameItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        Checks.checkParameter(this.adapter, "this$0");
-        Checks.checkParameter(this.holder, "$holder");
+        Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "$holder");
 
         // The position is captured when the listener is built, so it must still index the same
         // game in adapter.games at click time.
@@ -40,7 +40,7 @@ public final class GameItemClickListener implements View.OnClickListener {
         FirebaseAnalytics firebaseAnalytics = this.adapter.analytics;
         // Analytics must be set on the adapter before any click; a null value throws here and the
         // store is not opened.
-        Checks.checkNotNull(firebaseAnalytics);
+        Intrinsics.checkNotNull(firebaseAnalytics);
         firebaseAnalytics.logEvent("MORE_GAMES", bundle);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("market://details?id=" + this.adapter.games.get(this.position).packageName));

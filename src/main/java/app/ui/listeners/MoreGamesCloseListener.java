@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.cast.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.weldeno.com.weldeno.MoreGamesScreen;
 
@@ -19,7 +19,7 @@ public final class MoreGamesCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View it) {
         // Fails fast if the listener was built without its screen.
-        Checks.checkParameter(this.moreGames, "this$0");
+        Intrinsics.checkNotNullParameter(this.moreGames, "this$0");
         this.moreGames.finish();
     }
 }

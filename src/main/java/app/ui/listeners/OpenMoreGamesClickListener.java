@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.cast.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.weldeno.com.weldeno.MoreGamesScreen;
 import com.weldeno.com.weldeno.SettingsScreen;
@@ -20,7 +20,7 @@ public final class OpenMoreGamesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        Checks.checkParameter(this.settingsScreen, "this$0");
+        Intrinsics.checkNotNullParameter(this.settingsScreen, "this$0");
         // Explicit intent, so only MoreGames inside this app is started.
         Intent intent = new Intent(this.settingsScreen, MoreGamesScreen.class);
         this.settingsScreen.startActivity(intent);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.cast.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.weldeno.com.weldeno.SettingsScreen;
 
@@ -20,7 +20,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        Checks.checkParameter(this.settingsScreen, "this$0");
+        Intrinsics.checkNotNullParameter(this.settingsScreen, "this$0");
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://devstudio.example/privacy-policy/"));
         // Throws ActivityNotFoundException if no app can open the link.

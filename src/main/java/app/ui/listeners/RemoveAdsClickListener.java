@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.cast.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.weldeno.R;
 import com.weldeno.com.weldeno.SettingsScreen;
@@ -21,18 +21,18 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        Checks.checkParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
 
         AnalyticsLogger analyticsLogger = screen.analytics;
         // Analytics must be set before any click; otherwise this throws and nothing is shown.
         if (analyticsLogger == null) {
-            Checks.throwUninitialized("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         analyticsLogger.logEvent("REMOVE_ADS");
 
         // Pro users get the log entry but no popup.
-        if (!Checks.equal(screen.tier, "pro")) {
+        if (!Intrinsics.areEqual(screen.tier, "pro")) {
             MaterialDialog popup = new MaterialDialog(screen, MaterialDialog.getDEFAULT_BEHAVIOR());
 
             popup.title(R.string.disable_ads, null);

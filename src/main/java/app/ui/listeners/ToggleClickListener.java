@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.cast.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.weldeno.com.weldeno.SettingsScreen;
 
@@ -18,7 +18,7 @@ public final class ToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        Checks.checkParameter(this.settingsScreen, "this$0");
+        Intrinsics.checkNotNullParameter(this.settingsScreen, "this$0");
         this.settingsScreen.toggleState = !this.settingsScreen.toggleState;
         // Must follow the flip so the view shows the new value.
         this.settingsScreen.updateToggle();

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.cast.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.weldeno.R;
 import com.weldeno.com.weldeno.SettingsScreen;
@@ -29,10 +29,10 @@ public final class UpgradeConfirmAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         MaterialDialog popup = (MaterialDialog)o;
-        Checks.checkParameter(popup, "it");
+        Intrinsics.checkNotNullParameter(popup, "it");
         AnalyticsLogger analyticsLogger = this.screen.analytics;
         if (analyticsLogger == null) {
-            Checks.throwUninitialized("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         // Both events are logged before the store opens, so they are recorded even if the user
@@ -40,7 +40,7 @@ public final class UpgradeConfirmAction extends Lambda implements Function1 {
         analyticsLogger.logEvent("REMOVE_ADS_YES");
         AnalyticsLogger analyticsLogger2 = this.screen.analytics;
         if (analyticsLogger2 == null) {
-            Checks.throwUninitialized("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         analyticsLogger2.logEvent("UPGRADE");
