@@ -134,12 +134,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     builder.append(", ");
                     joined = builder.toString();
                     if (withNames) {
-                        String string = movableCursor.getString(0);
-                        this.names.add(string);
-                        String normalizeGreek = normalizeGreek(string);
-                        this.names.add(normalizeGreek);
-                        this.names.add(normalizeGreek.toLowerCase());
-                        String capitalized = normalizeGreek.substring(0, 1).toUpperCase() + normalizeGreek.substring(1);
+                        String name = movableCursor.getString(0);
+                        this.names.add(name);
+                        String normalized = normalizeGreek(name);
+                        this.names.add(normalized);
+                        this.names.add(normalized.toLowerCase());
+                        String capitalized = normalized.substring(0, 1).toUpperCase() + normalized.substring(1);
                         this.names.add(capitalized);
                         String lowered = capitalized.toLowerCase();
                         this.names.add(lowered.substring(0, 1).toUpperCase() + lowered.substring(1));

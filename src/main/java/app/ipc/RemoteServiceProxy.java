@@ -24,22 +24,22 @@ public class RemoteServiceProxy implements IInterface {
      * accepts it.
      */
     public final Parcel newRequestParcel() {
-        final Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        final Parcel request = Parcel.obtain();
+        request.writeInterfaceToken(this.descriptor);
+        return request;
     }
 
     // Sends the request and always recycles it; the reply is recycled only on failure.
     public final Parcel transact(Parcel parcel, int code) throws RemoteException {
         // On success the caller owns the returned reply and must recycle it.
-        Parcel obtain = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(code, parcel, obtain, 0);
+            this.remote.transact(code, parcel, reply, 0);
             // Turns an exception written by the remote side into a thrown one here.
-            obtain.readException();
-            return obtain;
+            reply.readException();
+            return reply;
         } catch (RuntimeException | RemoteException ex) {
-            obtain.recycle();
+            reply.recycle();
             throw ex;
         } finally {
             parcel.recycle();

@@ -139,9 +139,9 @@ public static final class GameCard {
     public final String packageName;
     public final int icon;
 
-    public GameCard(int i, String title, String description,
+    public GameCard(int id, String title, String description,
                     String packageName, int icon) {
-        this.id = i;
+        this.id = id;
         this.title = title;
         this.description = description;
         this.packageName = packageName;

@@ -1,6 +1,5 @@
 package app.newgame;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,13 +18,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OpenStoreAction extends Lambda implements Function1 {
     public final NewGamePopUp.GameCard card;
-    public final NewGamePopUp factory;
+    public final NewGamePopUp popUp;
 
     public OpenStoreAction(final NewGamePopUp.GameCard gameCard,
-                    final NewGamePopUp gameCardFactory) {
+                    final NewGamePopUp newGamePopUp) {
         super(1);
         this.card = gameCard;
-        this.factory = gameCardFactory;
+        this.popUp = newGamePopUp;
     }
 
     @Override
@@ -35,12 +34,11 @@ public final class OpenStoreAction extends Lambda implements Function1 {
         // The market scheme is handled by a store app; the chooser lets the user pick which one
         // when several are installed.
         intent.setData(Uri.parse("market://details?id=" + this.card.packageName));
-        NewGamePopUp factory = this.factory;
-        factory.context.startActivity(Intent.createChooser(intent,
-                ((Context)factory.context).getResources().getString(com.weldeno.R.string.download_with)));
+        popUp.context.startActivity(Intent.createChooser(intent,
+                popUp.context.getResources().getString(com.weldeno.R.string.download_with)));
         final Bundle bundle = new Bundle();
         bundle.putString("GAME", this.card.title);
-        FirebaseAnalytics firebaseAnalytics = this.factory.analytics.firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = this.popUp.analytics.firebaseAnalytics;
         // The analytics instance may be absent, in which case the store still opens and only the
         // event is skipped.
         if (firebaseAnalytics != null) {

@@ -35,9 +35,9 @@ import java.util.Locale;
 
 public final class AlarmReceiver extends BroadcastReceiver {
     public AnalyticsLogger analytics;
-    public int rangeStart;
-    public int rangeEnd;
-    public int mode;
+    public int month;
+    public int year;
+    public int day;
     public String[] contactNames;
     public boolean hasContactPermission;
     public Cursor contactCursor;
@@ -65,14 +65,14 @@ public final class AlarmReceiver extends BroadcastReceiver {
         }
 
         // PREPARE FOR NOTIFICATIONS
-        DateTime dateBase = new DateTime();
-        this.rangeStart = dateBase.getMonthOfYear();
-        this.rangeEnd = dateBase.getYear();
-        this.mode = dateBase.getDayOfMonth();
-        Log.d("\u0395\u03bf\u03c1\u03c4\u03bf\u03bb\u03cc\u03b3\u03b9\u03bf", "AlarmReceiver => " + this.mode + "/" + this.rangeStart + "/" + this.rangeEnd + " ");
+        DateTime today = new DateTime();
+        this.month = today.getMonthOfYear();
+        this.year = today.getYear();
+        this.day = today.getDayOfMonth();
+        Log.d("\u0395\u03bf\u03c1\u03c4\u03bf\u03bb\u03cc\u03b3\u03b9\u03bf", "AlarmReceiver => " + this.day + "/" + this.month + "/" + this.year + " ");
         DatabaseHelper db = new DatabaseHelper(context);
         db.openDatabase();
-        Log.d("\u0395\u03bf\u03c1\u03c4\u03bf\u03bb\u03cc\u03b3\u03b9\u03bf", "AlarmReceiver => \u0393\u03b9\u03bf\u03c1\u03c4\u03ac\u03b6\u03bf\u03c5\u03bd: " + db.getNamesForDate(this.rangeStart, this.mode, this.rangeEnd, true));
+        Log.d("\u0395\u03bf\u03c1\u03c4\u03bf\u03bb\u03cc\u03b3\u03b9\u03bf", "AlarmReceiver => \u0393\u03b9\u03bf\u03c1\u03c4\u03ac\u03b6\u03bf\u03c5\u03bd: " + db.getNamesForDate(this.month, this.day, this.year, true));
         db.close();
 
         // GET LIST OF CURRENT NAMES/NAMESAKES
@@ -127,33 +127,32 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     if (name == null) {
                         name = "";
                     }
-                    String name1;
-                    String name2;
+                    String firstName;
+                    String lastName;
                     String[] phones = new String[100];
 
                     // TRY TO DETERMINE FIRSTNAME (compare with list of received names/namesakes)
                     if (StringsKt.contains(name, " ", false)) {
                         int pos = name.indexOf(' ', 0);
-                        String newName = name.substring(0, pos);
-                        newName = GreekNames.normalizeGreekName(StringsKt.capitalize(GreekNames.foldGreekAccents(newName), Locale.ROOT));
-                        name2 = name.substring(pos + 1);
-                        name2 = GreekNames.normalizeGreekName(StringsKt.capitalize(GreekNames.foldGreekAccents(name2), Locale.ROOT));
-                        name1 = newName;
+                        firstName = name.substring(0, pos);
+                        firstName = GreekNames.normalizeGreekName(StringsKt.capitalize(GreekNames.foldGreekAccents(firstName), Locale.ROOT));
+                        lastName = name.substring(pos + 1);
+                        lastName = GreekNames.normalizeGreekName(StringsKt.capitalize(GreekNames.foldGreekAccents(lastName), Locale.ROOT));
                     } else {
-                        name1 = GreekNames.normalizeGreekName(StringsKt.capitalize(GreekNames.foldGreekAccents(name), Locale.ROOT));
-                        name2 = "";
+                        firstName = GreekNames.normalizeGreekName(StringsKt.capitalize(GreekNames.foldGreekAccents(name), Locale.ROOT));
+                        lastName = "";
                     }
 
-                    Log.d("\u0395\u03bf\u03c1\u03c4\u03bf\u03bb\u03cc\u03b3\u03b9\u03bf", "AlarmReceiver => FirstName: " + name1);
+                    Log.d("\u0395\u03bf\u03c1\u03c4\u03bf\u03bb\u03cc\u03b3\u03b9\u03bf", "AlarmReceiver => FirstName: " + firstName);
 
                     // COMPARE
                     names = this.contactNames;
-                    if (!ArraysKt.contains(names, name1)) {
+                    if (!ArraysKt.contains(names, firstName)) {
                         names = this.contactNames;
                         // A contact is kept if either its first part or the remainder is a
                         // celebrating name. An empty remainder never counts as a match, even if
                         // the array held an empty string.
-                        if (!ArraysKt.contains(names, name2) || name2.length() <= 0) {
+                        if (!ArraysKt.contains(names, lastName) || lastName.length() <= 0) {
                             continue;
                         }
                     }
@@ -163,7 +162,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     // CONTINUE LOADING CONTACT DATA
                     String id = contCursor.getString(0);
                     // The display name is read again from the same row. The unmodified form is
-                    // what appears in the notification, not the normalized name1.
+                    // what appears in the notification, not the normalized firstName.
                     String contName = contCursor.getString(1);
                     Cursor phoneCursor;
                     if (cr != null) {

@@ -149,8 +149,8 @@ public class ArgiesScreen extends AppCompatActivity {
         // Prefilled with the current year, and the cursor is placed after it so typing appends,
         // e.g. "2024" puts the cursor at 4.
         savings.setText(Year);
-        Editable year = savings.getText();
-        savings.setSelection(year.length());
+        Editable text = savings.getText();
+        savings.setSelection(text.length());
 
         dialog.setButton("Εντάξει", new SaveDateListener(this, savings, date, eortes));
 
@@ -166,13 +166,13 @@ public class ArgiesScreen extends AppCompatActivity {
      * neighbouring day.
      */
     public static String getWeekdayName(ArgiesScreen outer, int day, int month, int year) {
-        String[] months = new String[]{"Δευτέρα", "Τρίτη", "Τετάρτη", "Πέμπτη", "Παρασκευή", "Σάββατο", "Κυριακή"};
+        String[] weekdays = new String[]{"Δευτέρα", "Τρίτη", "Τετάρτη", "Πέμπτη", "Παρασκευή", "Σάββατο", "Κυριακή"};
         DateTime c = new DateTime(year, month, day, 12, 0, 0,0);
         // day of week runs from 1 (Monday) to 7 (Sunday)
         int i = c.getDayOfWeek() - 1;
         // Indexes 0..6, so the array order must stay Monday first; a getDayOfWeek() outside 1..7
         // throws here.
-        return months[i];
+        return weekdays[i];
     }
 
     // Easter as {month, day} for 2019-2050; {0, 0} for any other year

@@ -184,7 +184,7 @@ public class ContactsScreen extends ListActivity {
 public static ArrayList loadContacts(ContactsScreen outer) {
         ArrayList<ContactEntry> contacts = new ArrayList<ContactEntry>();
         ContactEntry contact;
-        Cursor phones1;
+        Cursor phones;
 
         ContentResolver cr = outer.getContentResolver();
         // Fixed at 1000 slots with writes starting at index 1, so a contact with 1000 or more
@@ -227,7 +227,7 @@ public static ArrayList loadContacts(ContactsScreen outer) {
              // parts are then joined without a space, e.g. "Nikos Papas" becomes "ΝικοςPapas".
              if (name.contains(" ")) {
                  int space = name.indexOf(' ');
-                 String product = outer.normalizeName(name.substring(0, space));
+                 String first = outer.normalizeName(name.substring(0, space));
                  String last = name.substring(space + 1);
                  // A trailing space leaves last empty, so charAt(0) throws; the exception is
                  // swallowed and the empty remainder is appended.
@@ -236,7 +236,7 @@ public static ArrayList loadContacts(ContactsScreen outer) {
                      last = outer.normalizeName(last);
                  } catch (java.lang.StringIndexOutOfBoundsException e) {
                  }
-                 name = product + last;
+                 name = first + last;
              }
 
              boolean nameFound = false;
@@ -259,7 +259,7 @@ public static ArrayList loadContacts(ContactsScreen outer) {
 
                  Log.d("Eortologio", "New Contact:" + contact.name);
 
-                 phones1 = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                 phones = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                      null,
                      ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
                      new String[]{contact.id},
@@ -268,8 +268,8 @@ public static ArrayList loadContacts(ContactsScreen outer) {
                  // k starts at 1, so k > 1 afterwards means the query returned at least one
                  // number.
                  int k = 1;
-                 while (phones1.moveToNext()) {
-                     contactNumbers[k] = phones1.getString(phones1.getColumnIndex(
+                 while (phones.moveToNext()) {
+                     contactNumbers[k] = phones.getString(phones.getColumnIndex(
                          ContactsContract.CommonDataKinds.Phone.NUMBER));
                      k++;
                      String phoneNumber = contactNumbers[k - 1];
@@ -283,7 +283,7 @@ public static ArrayList loadContacts(ContactsScreen outer) {
                      contact.phone = phoneNumber;
 
                  }
-                 phones1.close();
+                 phones.close();
 
                  if ((k > 1) && (contact.phone != null)) {
                      Log.i("Εορτολόγιο", "Phone:" + contact.phone + " Second:" + contact.mobile);

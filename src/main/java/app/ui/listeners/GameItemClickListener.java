@@ -34,9 +34,9 @@ public final class GameItemClickListener implements View.OnClickListener {
 
         // The position is captured when the listener is built, so it must still index the same
         // game in adapter.games at click time.
-        String gameId = this.adapter.games.get(this.position).title;
+        String gameTitle = this.adapter.games.get(this.position).title;
         Bundle bundle = new Bundle();
-        bundle.putString("GAME", gameId);
+        bundle.putString("GAME", gameTitle);
         FirebaseAnalytics firebaseAnalytics = this.adapter.analytics;
         // Analytics must be set on the adapter before any click; a null value throws here and the
         // store is not opened.

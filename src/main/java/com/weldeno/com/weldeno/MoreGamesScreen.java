@@ -35,7 +35,7 @@ import java.util.Iterator;
 public final class MoreGamesScreen extends Activity {
     public ArrayList<NewGame> notInstalledGames;
     public NewGameAdapter newGameAdapter;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -137,14 +137,14 @@ public final class MoreGamesScreen extends Activity {
     public View findCachedView(int viewId) {
         // The cache is created lazily on first lookup, so it must not be assumed non-null before
         // any view has been looked up.
-        if(this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(viewId);
+        View view = (View)this.viewCache.get(viewId);
         if(view == null) {
             view = this.findViewById(viewId);
-            this._$_findViewCache.put(viewId, view);
+            this.viewCache.put(viewId, view);
         }
 
         return view;
