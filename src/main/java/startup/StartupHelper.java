@@ -24,7 +24,7 @@ public final class StartupHelper {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         PendingIntent alarm = PendingIntent.getBroadcast(context, 0, new Intent(context, AlarmReceiver.class),
                 PendingIntent.FLAG_IMMUTABLE);
-        if (context.getSharedPreferences("settings", 0).getBoolean("notifications", true)) {
+        if (context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("notifications", true)) {
             // the next 9:00, so that setting the alarm again never fires it at once
             DateTime next = new DateTime().withTimeAtStartOfDay().plusHours(9);
             if (next.isBeforeNow()) {

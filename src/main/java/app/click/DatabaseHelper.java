@@ -87,7 +87,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             // them.
             String[] allNames = new String[(cursor.getCount() + movableCursor.getCount())];
             while (cursor.moveToNext()) {
-                allNames[index] = NameDecoder.decode(new String(Base64.decode(cursor.getString(0), 0), "UTF-8"));
+                allNames[index] = NameDecoder.decode(new String(Base64.decode(cursor.getString(0), Base64.DEFAULT), "UTF-8"));
                 index++;
             }
             if (movableCursor.getCount() > 0) {
@@ -117,9 +117,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             if (cursor.getCount() != 0) {
                 cursor.moveToFirst();
                 do {
-                    joined = joined + NameDecoder.decode(new String(Base64.decode(cursor.getString(0), 0), "UTF-8")) + ", ";
+                    joined = joined + NameDecoder.decode(new String(Base64.decode(cursor.getString(0), Base64.DEFAULT), "UTF-8")) + ", ";
                     if (withNames) {
-                        String lowerCase = normalizeGreek(NameDecoder.decode(new String(Base64.decode(cursor.getString(0), 0), "UTF-8"))).toLowerCase();
+                        String lowerCase = normalizeGreek(NameDecoder.decode(new String(Base64.decode(cursor.getString(0), Base64.DEFAULT), "UTF-8"))).toLowerCase();
                         // This turns a name into its unaccented, title-case form. An empty decoded
                         // name would make substring(0, 1) throw.
                         this.names.add(lowerCase.substring(0, 1).toUpperCase() + lowerCase.substring(1));
@@ -171,8 +171,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public final void openDatabase() {
-        // The flag value 268435456 is 0x10000000, which is the NO_LOCALIZED_COLLATORS bit.
-        database = SQLiteDatabase.openDatabase(databasePath + "weldeno023_4.db", null, 268435456);
+        database = SQLiteDatabase.openDatabase(databasePath + "weldeno023_4.db", null, SQLiteDatabase.CREATE_IF_NECESSARY);
     }
 
     // Rethrows a checked exception without declaring it

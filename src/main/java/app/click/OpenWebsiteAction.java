@@ -27,7 +27,7 @@ public final class OpenWebsiteAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // This link is fixed and does not depend on flavor or the dialog's state.
         intent.setData(Uri.parse("https://publisher.example/category/namedays-android/"));
         mainScreen.startActivity(intent);

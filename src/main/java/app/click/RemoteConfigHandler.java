@@ -103,7 +103,7 @@ public final class RemoteConfigHandler implements CompletionListener {
         Log.d("Εορτολόγιο", salePercentLine.toString());
         // The two game ids are stored under "firstGameEl" and "firstGameEn" in the "settings"
         // preferences, and this happens before any popup decision.
-        SharedPreferences.Editor edit = this.mainScreen.getSharedPreferences("settings", 0).edit();
+        SharedPreferences.Editor edit = this.mainScreen.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
         edit.putInt("firstGameEl", firstGame);
         edit.putInt("firstGameEn", secondGame);
         edit.apply();
@@ -190,7 +190,7 @@ public final class RemoteConfigHandler implements CompletionListener {
                 try {
                     // Package lookup is used purely as an installed test, and
                     // NameNotFoundException means the package is not installed.
-                    packageManager.getPackageInfo(packageName, 1);
+                    packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
                     firstInstalled = true;
                 } catch (PackageManager.NameNotFoundException notInstalled) {
                 }
@@ -208,7 +208,7 @@ public final class RemoteConfigHandler implements CompletionListener {
                     PackageManager secondPackageManager = this.mainScreen.getPackageManager();
                     boolean secondInstalled = false;
                     try {
-                        secondPackageManager.getPackageInfo(secondPackageName, 1);
+                        secondPackageManager.getPackageInfo(secondPackageName, PackageManager.GET_ACTIVITIES);
                         secondInstalled = true;
                     } catch (PackageManager.NameNotFoundException notInstalled) {
                     }

@@ -40,7 +40,7 @@ public final class UpdateClickAction extends Lambda implements Function1 {
             StringBuilder sb = new StringBuilder();
             sb.append("market://details?id=");
             sb.append(this.packageName);
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(sb.toString()));
             mainScreen.startActivity(intent);
             return Unit.INSTANCE;

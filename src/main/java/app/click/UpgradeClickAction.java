@@ -29,7 +29,7 @@ public final class UpgradeClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=com.example.namedays.pro"));
         MainScreen mainScreen = this.mainScreen;
         // A chooser is used so the user can pick which store app handles the link.

@@ -19,7 +19,7 @@ public class RemoteServiceStub extends Binder implements IInterface {
     @Override
     public final boolean onTransact(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
         // codes above the user call range are system transactions handled by Binder
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }

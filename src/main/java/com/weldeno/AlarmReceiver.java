@@ -1,10 +1,12 @@
 package com.weldeno;
 
+import android.Manifest;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -94,13 +96,13 @@ public final class AlarmReceiver extends BroadcastReceiver {
         }
 
         // CHECK CONTACT PERMISSION
-        int permission = ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS");
+        int permission = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS);
         // Zero is the granted result. Any other value leaves hasContactPermission false, and then
         // no contacts are read and no notification is sent.
-        if (permission == 0) {
+        if (permission == PackageManager.PERMISSION_GRANTED) {
             Log.d("\u0395\u03bf\u03c1\u03c4\u03bf\u03bb\u03cc\u03b3\u03b9\u03bf", "AlarmReceiver => Contact Permission Granted!");
             this.hasContactPermission = true;
-        } else if (permission != 0) {
+        } else {
             Log.d("\u0395\u03bf\u03c1\u03c4\u03bf\u03bb\u03cc\u03b3\u03b9\u03bf", "AlarmReceiver => Contact Permission Denied ");
         }
 
@@ -253,7 +255,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 contactsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent activity;
                 // FLAG_IMMUTABLE exists from API 23. Older versions get FLAG_UPDATE_CURRENT alone.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Request code 0 and the same target class mean a later alarm reuses this
                     // PendingIntent slot instead of adding a new one; FLAG_UPDATE_CURRENT gives it
                     // today's names.
@@ -266,7 +268,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                         .setSmallIcon(R.drawable.notification)
                         .setContentTitle(nh.title)
                         .setContentText(nh.body)
-                        .setPriority(1)
+                        .setPriority(NotificationCompat.PRIORITY_HIGH)
                         .setContentIntent(activity)
                         .setAutoCancel(true);
                 // A fixed id of 1 with a null tag means each alarm replaces the previous

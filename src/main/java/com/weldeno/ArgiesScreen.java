@@ -136,7 +136,7 @@ public class ArgiesScreen extends AppCompatActivity {
         AlertDialog dialog;
 
         // Both branches build the same dialog, so the SDK check has no effect on the result.
-        if (Integer.parseInt(Build.VERSION.SDK) < 11) {
+        if (Integer.parseInt(Build.VERSION.SDK) < Build.VERSION_CODES.HONEYCOMB) {
             dialog = new AlertDialog.Builder(context).create();
         } else {
             dialog = new AlertDialog.Builder(context).create();

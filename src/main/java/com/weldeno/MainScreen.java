@@ -62,7 +62,7 @@ public class MainScreen extends AppCompatActivity {
         binding.buttonBar.thirdButton.setOnClickListener(new MainContactsClick(this));
         binding.closeButton.setOnClickListener(new MainSettingsClick(this));
 
-        SharedPreferences settings = getSharedPreferences("settings", 0);
+        SharedPreferences settings = getSharedPreferences("settings", MODE_PRIVATE);
         launchCount = settings.getInt("launchCount", 0) + 1;
         settings.edit().putInt("launchCount", launchCount).apply();
         flavor = getString(R.string.flavor);

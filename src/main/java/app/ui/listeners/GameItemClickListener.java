@@ -42,7 +42,7 @@ public final class GameItemClickListener implements View.OnClickListener {
         // store is not opened.
         Intrinsics.checkNotNull(firebaseAnalytics);
         firebaseAnalytics.logEvent("MORE_GAMES", bundle);
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=" + this.adapter.games.get(this.position).packageName));
         View itemView = this.holder.itemView;
         // A chooser is shown so the user picks which app handles the market link.

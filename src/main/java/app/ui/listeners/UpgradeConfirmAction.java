@@ -44,7 +44,7 @@ public final class UpgradeConfirmAction extends Lambda implements Function1 {
             throw null;
         }
         analyticsLogger2.logEvent("UPGRADE");
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=com.devstudio.eortologio.pro"));
         this.screen.startActivity(Intent.createChooser(intent, this.screen.getString(R.string.download_with)));
         // Returns the shared empty result because the caller expects a value.

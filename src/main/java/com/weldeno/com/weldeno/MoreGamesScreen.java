@@ -78,9 +78,9 @@ public final class MoreGamesScreen extends Activity {
             boolean result;
             try {
                 // getPackageInfo throws NameNotFoundException when the package is absent, so
-                // reaching the next line means the game is installed. The flag value 1 only
-                // selects what extra info is returned and does not affect the check.
-                pm.getPackageInfo(packageName, 1);
+                // reaching the next line means the game is installed. The flag only selects what
+                // extra info is returned and does not affect the check.
+                pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
                 result = true;
             } catch (PackageManager.NameNotFoundException e) {
                 result = false;
@@ -100,7 +100,7 @@ public final class MoreGamesScreen extends Activity {
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.recycler);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) this.findCachedView(R.id.recycler)).addItemDecoration(new DividerItemDecoration(this, 1));
+        ((RecyclerView) this.findCachedView(R.id.recycler)).addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         this.newGameAdapter = new NewGameAdapter();
         RecyclerView adapterRecyclerView = (RecyclerView) this.findCachedView(R.id.recycler);
         Intrinsics.checkExpressionValueIsNotNull(adapterRecyclerView, "recycler");

@@ -28,7 +28,7 @@ public class SettingsScreen extends AppCompatActivity {
         setContentView(R.layout.settings);
         analytics = new AnalyticsLogger(this);
         tier = getString(R.string.flavor);
-        toggleState = getSharedPreferences("settings", 0).getBoolean("notifications", true);
+        toggleState = getSharedPreferences("settings", MODE_PRIVATE).getBoolean("notifications", true);
         findViewById(R.id.back).setOnClickListener(new DispatchClickListener(0, this));
         findViewById(R.id.toggle).setOnClickListener(new ToggleClickListener(this));
         findViewById(R.id.remove_ads).setOnClickListener(new RemoveAdsClickListener(this));
@@ -40,7 +40,7 @@ public class SettingsScreen extends AppCompatActivity {
     /** Shows the notification setting on the toggle, stores it and sets or cancels the alarm. */
     public void updateToggle() {
         ((Switch) findViewById(R.id.toggle)).setChecked(toggleState);
-        getSharedPreferences("settings", 0).edit().putBoolean("notifications", toggleState).apply();
+        getSharedPreferences("settings", MODE_PRIVATE).edit().putBoolean("notifications", toggleState).apply();
         new StartupHelper(this).start();
     }
 }
