@@ -19,7 +19,6 @@ public final class ContactsArgiesClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int sequence = ContactsScreen.sequence;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.launchScreen(ArgiesScreen.class);
         screen.finish();

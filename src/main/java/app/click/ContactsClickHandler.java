@@ -27,7 +27,6 @@ public final class ContactsClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ContactsScreen screen = (ContactsScreen) target;
-                int sequence = ContactsScreen.sequence;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 screen.launchScreen(MainScreen.class);
                 screen.finish();

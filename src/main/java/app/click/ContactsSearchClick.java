@@ -20,7 +20,6 @@ public final class ContactsSearchClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int sequence = ContactsScreen.sequence;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.launchScreen(Search.class);
         screen.finish();

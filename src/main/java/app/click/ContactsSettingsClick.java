@@ -21,8 +21,6 @@ public final class ContactsSettingsClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Reading this static value has no effect on what the click does.
-        int sequence = ContactsScreen.sequence;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.startActivity(new Intent(screen, SettingsScreen.class));
     }

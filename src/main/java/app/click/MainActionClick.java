@@ -28,7 +28,6 @@ public final class MainActionClick implements View.OnClickListener {
         switch (kind) {
             case 0:
                 MainScreen screen = (MainScreen) target;
-                int sequence = MainScreen.sequence;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 Intent intent = new Intent(screen, ArgiesScreen.class);
                 Bundle bundle = new Bundle();

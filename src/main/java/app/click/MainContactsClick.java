@@ -22,7 +22,6 @@ public final class MainContactsClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int sequence = MainScreen.sequence;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         Intent intent = new Intent(screen, ContactsScreen.class);
         Bundle data = new Bundle();

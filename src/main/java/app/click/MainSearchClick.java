@@ -22,7 +22,6 @@ public final class MainSearchClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int sequence = MainScreen.sequence;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         Intent intent = new Intent(screen, Search.class);
         Bundle data = new Bundle();

@@ -20,7 +20,6 @@ public final class MainSettingsClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int sequence = MainScreen.sequence;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.startActivity(new Intent(screen, SettingsScreen.class));
     }

@@ -72,35 +72,14 @@ public final class RemoteConfigHandler implements CompletionListener {
             throw null;
         }
         this.mainScreen.salePercent = Integer.parseInt(remoteConfig.getString("salePercent"));
-        StringBuilder appVersionLine = new StringBuilder();
         boolean isConnected = false;
-        appVersionLine.append("MainScreen=> appVersion: ");
-        appVersionLine.append(this.mainScreen.appVersion);
-        Log.d("Εορτολόγιο", appVersionLine.toString());
-        StringBuilder latestVersionLine = new StringBuilder();
-        latestVersionLine.append("MainScreen=> latestAppVersion: ");
-        latestVersionLine.append(latestAppVersion);
-        Log.d("Εορτολόγιο", latestVersionLine.toString());
-        StringBuilder latestProLine = new StringBuilder();
-        latestProLine.append("MainScreen=> latestAppVersionPro: ");
-        latestProLine.append(latestAppVersionPro);
-        Log.d("Εορτολόγιο", latestProLine.toString());
-        StringBuilder frequencyLine = new StringBuilder();
-        frequencyLine.append("MainScreen=> newGameFrequency: ");
-        frequencyLine.append(newGameFrequency);
-        Log.d("Εορτολόγιο", frequencyLine.toString());
-        StringBuilder firstGameLine = new StringBuilder();
-        firstGameLine.append("MainScreen=> firstGame: ");
-        firstGameLine.append(firstGame);
-        Log.d("Εορτολόγιο", firstGameLine.toString());
-        StringBuilder secondGameLine = new StringBuilder();
-        secondGameLine.append("MainScreen=> secondGame: ");
-        secondGameLine.append(secondGame);
-        Log.d("Εορτολόγιο", secondGameLine.toString());
-        StringBuilder salePercentLine = new StringBuilder();
-        salePercentLine.append("MainScreen => salePercent: ");
-        salePercentLine.append(this.mainScreen.salePercent);
-        Log.d("Εορτολόγιο", salePercentLine.toString());
+        Log.d("Εορτολόγιο", "MainScreen=> appVersion: " + this.mainScreen.appVersion);
+        Log.d("Εορτολόγιο", "MainScreen=> latestAppVersion: " + latestAppVersion);
+        Log.d("Εορτολόγιο", "MainScreen=> latestAppVersionPro: " + latestAppVersionPro);
+        Log.d("Εορτολόγιο", "MainScreen=> newGameFrequency: " + newGameFrequency);
+        Log.d("Εορτολόγιο", "MainScreen=> firstGame: " + firstGame);
+        Log.d("Εορτολόγιο", "MainScreen=> secondGame: " + secondGame);
+        Log.d("Εορτολόγιο", "MainScreen => salePercent: " + this.mainScreen.salePercent);
         // The two game ids are stored under "firstGameEl" and "firstGameEn" in the "settings"
         // preferences, and this happens before any popup decision.
         SharedPreferences.Editor edit = this.mainScreen.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
@@ -109,8 +88,7 @@ public final class RemoteConfigHandler implements CompletionListener {
         edit.apply();
         // Sale popup, shown every newGameFrequency launches while online
         if (this.mainScreen.salePercent > 0) {
-            Object systemService = this.mainScreen.getSystemService("connectivity");
-            if (((ConnectivityManager) systemService).getActiveNetworkInfo() != null) {
+            if (((ConnectivityManager) this.mainScreen.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
                 isConnected = true;
             }
             if (isConnected) {
@@ -120,10 +98,7 @@ public final class RemoteConfigHandler implements CompletionListener {
                 // 0 % 5 is 0.
                 if (launchCount % newGameFrequency == 0 && launchCount > 0) {
                     int salePercent = this.mainScreen.salePercent;
-                    StringBuilder flavorLine = new StringBuilder();
-                    flavorLine.append("MainScreen => flavor = ");
-                    flavorLine.append(this.mainScreen.flavor);
-                    Log.d("Εορτολόγιο", flavorLine.toString());
+                    Log.d("Εορτολόγιο", "MainScreen => flavor = " + this.mainScreen.flavor);
                     // Pro users on a qualifying launch get no sale popup, and the return below
                     // still skips the update and game popups.
                     if (!Intrinsics.areEqual(this.mainScreen.flavor, "pro")) {
@@ -161,8 +136,7 @@ public final class RemoteConfigHandler implements CompletionListener {
             return;
         }
         boolean isConnectedNow = false;
-        Object connectivityService = this.mainScreen.getSystemService("connectivity");
-        if (((ConnectivityManager) connectivityService).getActiveNetworkInfo() != null) {
+        if (((ConnectivityManager) this.mainScreen.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
             isConnectedNow = true;
         }
         // This condition is checked again here because the sale branch only returns on a
@@ -172,13 +146,12 @@ public final class RemoteConfigHandler implements CompletionListener {
             int launchCount = this.mainScreen.launchCount;
             if (launchCount > 0 && !Intrinsics.areEqual(this.mainScreen.flavor, "pro")) {
                 NewGamePopUp newGamePopUp = new NewGamePopUp(this.mainScreen, firstGame, secondGame);
-                StringBuilder firstGameTitleLine = new StringBuilder("NewGamePopup => firstGame:");
                 NewGamePopUp.GameCard loggedCard = newGamePopUp.firstGame;
                 if (loggedCard == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("firstGame");
                     throw null;
                 }
-                Log.d("Εορτολόγιο", firstGameTitleLine.append(loggedCard.title).toString());
+                Log.d("Εορτολόγιο", "NewGamePopup => firstGame:" + loggedCard.title);
                 NewGamePopUp.GameCard firstCard = newGamePopUp.firstGame;
                 if (firstCard == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("firstGame");
@@ -230,11 +203,9 @@ public final class RemoteConfigHandler implements CompletionListener {
                 }
                 // Ids from 10 upwards are apps rather than games
                 Context context = newGamePopUp.context;
-                Object[] titleArgs = new Object[1];
-                titleArgs[0] = game.title;
                 // Ids of 10 or more use the app wording rather than the game wording, for both the
                 // title and the description.
-                String title = context.getString(game.id >= 10 ? R.string.new_app : R.string.new_game_title, titleArgs);
+                String title = context.getString(game.id >= 10 ? R.string.new_app : R.string.new_game_title, game.title);
                 Intrinsics.checkNotNullExpressionValue(title, "if(game.id >=10)\n       …le, game.title)\n        }");
                 String description = context.getString(game.id >= 10 ? R.string.new_app_description : R.string.new_game_description, game.description);
                 Intrinsics.checkNotNullExpressionValue(description, "if(game.id>=10)\n        …me.description)\n        }");

@@ -44,7 +44,6 @@ import java.util.ArrayList;
  * in the "names" extra.
  */
 public class ContactsScreen extends ListActivity {
-    public static int sequence;
     public ArrayList<ContactEntry> contacts;
     public Cursor cursor;
     public String[] names;

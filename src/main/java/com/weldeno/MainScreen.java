@@ -26,7 +26,6 @@ import startup.StartupHelper;
  * launches and lets RemoteConfigHandler pick at most one popup once remote config is fetched.
  */
 public class MainScreen extends AppCompatActivity {
-    public static int sequence;
     public String[] names;
     public int size;
     public RemoteConfig remoteConfig;

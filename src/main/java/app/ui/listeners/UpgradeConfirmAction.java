@@ -38,12 +38,7 @@ public final class UpgradeConfirmAction extends Lambda implements Function1 {
         // Both events are logged before the store opens, so they are recorded even if the user
         // leaves the chooser.
         analyticsLogger.logEvent("REMOVE_ADS_YES");
-        AnalyticsLogger analyticsLogger2 = this.screen.analytics;
-        if (analyticsLogger2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("analytics");
-            throw null;
-        }
-        analyticsLogger2.logEvent("UPGRADE");
+        analyticsLogger.logEvent("UPGRADE");
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=com.devstudio.eortologio.pro"));
         this.screen.startActivity(Intent.createChooser(intent, this.screen.getString(R.string.download_with)));
